@@ -1,0 +1,8 @@
+package javax.microedition.media;
+
+/**
+ * A control that a player offers.
+ */
+public interface Control
+{
+}
