@@ -7,16 +7,14 @@ import java.io.FileOutputStream;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 
 /**
- * Starts the game on a 320 x 480 screen, plays the steps in -Dplay (taps "x,y", keys "center"
+ * Starts the game on a 320 x 480 screen (robolectric.properties), plays the steps in -Dplay (taps "x,y", keys "center"
  * and "enter", each followed by a second's pause), then writes the screen to target/screen.png
  * and prints the game state and the scores. Run it as the README says.
  */
 @RunWith(MidletTestRunner.class)
-@Config(qualifiers = "w320dp-h480dp")
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class Launcher
 {
