@@ -76,25 +76,31 @@ public final class GameHost
 	}
 
 	/**
-	 * Waits up to 30 s for the condition, then lets two more ticks be drawn.
+	 * Waits up to 30 s for the condition, then lets two more ticks be drawn; says whether it was met.
 	 */
 	public boolean waitFor(BooleanSupplier condition)
 	{
 		long end = System.currentTimeMillis() + 30000;
-		while (!condition.getAsBoolean() && System.currentTimeMillis() < end)
+		boolean met;
+		while (!(met = condition.getAsBoolean()) && System.currentTimeMillis() < end)
 		{
 			pause(20);
 		}
 		pause(120);
-		return condition.getAsBoolean();
+		return met;
+	}
+
+	public void touch(int action, int x, int y)
+	{
+		long now = SystemClock.uptimeMillis();
+		activity.dispatchTouchEvent(MotionEvent.obtain(now, now, action, x, y, 0));
 	}
 
 	public void tap(int x, int y)
 	{
-		long down = SystemClock.uptimeMillis();
-		activity.dispatchTouchEvent(MotionEvent.obtain(down, down, MotionEvent.ACTION_DOWN, x, y, 0));
+		touch(MotionEvent.ACTION_DOWN, x, y);
 		pause(120);
-		activity.dispatchTouchEvent(MotionEvent.obtain(down, down + 120, MotionEvent.ACTION_UP, x, y, 0));
+		touch(MotionEvent.ACTION_UP, x, y);
 		pause(120);
 	}
 

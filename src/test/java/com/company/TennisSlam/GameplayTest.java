@@ -1,0 +1,180 @@
+package com.company.TennisSlam;
+
+import static com.company.TennisSlam.LaunchTest.BLANKED;
+import static com.company.TennisSlam.LaunchTest.NORMAL;
+import static com.company.TennisSlam.LaunchTest.PRESSED;
+import static com.company.TennisSlam.LaunchTest.playerOf;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.view.KeyEvent;
+import android.view.MotionEvent;
+
+import javax.microedition.media.Player;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowToneGenerator;
+
+/**
+ * A match as a player plays it: the new game menu, serves and rallies, scoring to the end, and
+ * leaving and resuming.
+ */
+@RunWith(MidletTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+public class GameplayTest
+{
+	static final int[] MATCH_BUTTON_Y = {191, 269, 348};
+	static final int[] COURT = {0x33BB55, 0x2EA04B, 0x288C41};
+	static final int WHITE = 0xFFFFFF;
+	static final int SCORE_FONT = 0xFFEB3B;
+
+	private GameHost host;
+	private Tilt game;
+
+	@Before
+	public void start()
+	{
+		host = GameHost.launch();
+		game = host.game();
+	}
+
+	@After
+	public void stop()
+	{
+		host.destroy();
+	}
+
+	private void startMatch(int gameType)
+	{
+		host.tap(160, 215);
+		assertTrue(host.waitFor(() -> Tilt.game_state == Tilt.GAMESTATE_MENU && game.menu_current_id == 2));
+		host.tap(120, MATCH_BUTTON_Y[gameType]);
+		assertTrue(host.waitFor(() -> Tilt.game_state == Tilt.GAMESTATE_INGAME));
+	}
+
+	private boolean anyPixel(int left, int top, int right, int bottom, int colour)
+	{
+		android.graphics.Bitmap screen = host.screen();
+		for (int y = top; y < bottom; y++)
+		{
+			for (int x = left; x < right; x++)
+			{
+				if ((screen.getPixel(x, y) & 0xFFFFFF) == colour)
+				{
+					return true;
+				}
+			}
+		}
+		return false;
+	}
+
+	/**
+	 * Tosses with one tap and serves with the next, while the ball is up.
+	 */
+	private void serve()
+	{
+		host.waitFor(() -> game.input_delay <= 0 && game.announcement_number == 0);
+		host.tap(200, 300);
+		host.pause(500);
+		host.tap(200, 300);
+	}
+
+	@Test
+	public void theNewGameMenuShowsHighScoresAndStartsEachMatchLength()
+	{
+		host.tap(160, 215);
+		host.waitFor(() -> game.menu_current_id == 2);
+		assertTrue("high score in the menu digits font", anyPixel(240, 176, 262, 200, WHITE));
+		host.tap(160, 412);
+		assertTrue(host.waitFor(() -> game.menu_current_id == 1));
+
+		for (int gameType = 0; gameType < 3; gameType++)
+		{
+			startMatch(gameType);
+			assertEquals(gameType, game.game_type);
+			assertEquals("court", COURT[gameType], host.pixel(2, 300));
+			assertEquals("swing button", NORMAL, host.pixel(262, 420));
+			host.tap(30, 450);
+			assertTrue(host.waitFor(() -> Tilt.game_state == Tilt.GAMESTATE_MENU && game.menu_current_id == 1));
+		}
+	}
+
+	@Test
+	public void aTapServesTheCpuReturnsAndHitsSoundTheTone()
+	{
+		startMatch(0);
+		int tones = ShadowToneGenerator.getPlayedTones().size();
+		host.waitFor(() -> game.input_delay <= 0);
+		host.touch(MotionEvent.ACTION_DOWN, 200, 300);
+		assertTrue("the swing button's pressed cells", host.waitFor(() -> host.pixel(262, 420) == PRESSED));
+		host.touch(MotionEvent.ACTION_UP, 200, 300);
+		assertTrue("the toss", game.ball_pos16[2] > 650);
+		host.waitFor(() -> game.input_delay <= 0);
+		host.tap(200, 300);
+		assertTrue("the CPU returns the serve", host.waitFor(() -> game.times_hit >= 2));
+		assertTrue(ShadowToneGenerator.getPlayedTones().size() >= tones + 2);
+	}
+
+	@Test
+	public void theFireKeyAndASharpTiltServeToo()
+	{
+		startMatch(0);
+		host.key(KeyEvent.KEYCODE_DPAD_CENTER);
+		assertTrue("the toss", game.ball_pos16[2] > 650);
+		host.tilt(0, 0, 9.8f);
+		host.tilt(5, 0, 9.8f);
+		assertEquals("the serve", 1, game.times_hit);
+
+		host.waitFor(() -> game.game_score != 0);
+		host.waitFor(() -> game.ball_pos16[2] == 650 && game.announcement_number == 0);
+		host.key(KeyEvent.KEYCODE_ENTER);
+		host.pause(300);
+		host.key(KeyEvent.KEYCODE_ENTER);
+		assertEquals(1, game.times_hit);
+	}
+
+	@Test
+	public void pointsWonByTheCpuEndTheMatchWithYouLose()
+	{
+		startMatch(0);
+		for (int point = 1; point <= 3; point++)
+		{
+			serve();
+			final int score = point;
+			assertTrue(host.waitFor(() -> game.game_score == score));
+			assertTrue("the CPU's points on the scoreboard", anyPixel(270, 79, 300, 98, SCORE_FONT));
+		}
+		serve();
+		assertTrue(host.waitFor(() -> game.announcement_number == 6));
+		assertEquals("one game won by the CPU", 1, game.set_score);
+		assertEquals("the lost match's sound", Player.STARTED, playerOf(game, 369).getState());
+		assertTrue("a hit serve scores", game.high_scores[0] >= 50);
+
+		host.waitFor(() -> game.input_delay <= 0);
+		host.tap(160, 240);
+		assertTrue(host.waitFor(() -> Tilt.game_state == Tilt.GAMESTATE_MENU && game.menu_current_id == 1));
+		assertEquals("no match to resume", BLANKED, host.pixel(66, 145));
+	}
+
+	@Test
+	public void leavingByTheBackRegionThenResumingKeepsTheScore()
+	{
+		startMatch(1);
+		serve();
+		assertTrue(host.waitFor(() -> game.game_score == 1));
+
+		host.waitFor(() -> game.input_delay <= 0);
+		host.tap(30, 450);
+		assertTrue(host.waitFor(() -> Tilt.game_state == Tilt.GAMESTATE_MENU && game.menu_current_id == 1));
+		assertEquals("RESUME lit", NORMAL, host.pixel(66, 145));
+
+		host.tap(160, 145);
+		assertTrue(host.waitFor(() -> Tilt.game_state == Tilt.GAMESTATE_INGAME));
+		assertEquals(1, game.game_type);
+		assertEquals(1, game.game_score);
+	}
+}
