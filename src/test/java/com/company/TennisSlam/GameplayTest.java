@@ -12,10 +12,7 @@ import android.view.MotionEvent;
 
 import javax.microedition.media.Player;
 
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
-import org.junit.runner.RunWith;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowToneGenerator;
 
@@ -23,30 +20,14 @@ import org.robolectric.shadows.ShadowToneGenerator;
  * A match as a player plays it: the new game menu, serves and rallies, scoring to the end, and
  * leaving and resuming.
  */
-@RunWith(MidletTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
-public class GameplayTest
+public class GameplayTest extends LaunchedGame
 {
 	static final int[] MATCH_BUTTON_Y = {191, 269, 348};
 	static final int[] COURT = {0x33BB55, 0x2EA04B, 0x288C41};
 	static final int WHITE = 0xFFFFFF;
 	static final int SCORE_FONT = 0xFFEB3B;
 
-	private GameHost host;
-	private Tilt game;
-
-	@Before
-	public void start()
-	{
-		host = GameHost.launch();
-		game = host.game();
-	}
-
-	@After
-	public void stop()
-	{
-		host.destroy();
-	}
 
 	private void startMatch(int gameType)
 	{

@@ -8,37 +8,20 @@ import java.util.Arrays;
 
 import javax.microedition.media.Player;
 
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
-import org.junit.runner.RunWith;
 import org.robolectric.annotation.GraphicsMode;
 
 /**
  * From the activity's start to the first menu.
  */
-@RunWith(MidletTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
-public class LaunchTest
+public class LaunchTest extends LaunchedGame
 {
 	static final int BLANKED = 0xAAAAAA;
 	static final int NORMAL = 0x1565C0;
 	static final int PRESSED = 0xEF6C00;
 	static final int MENU_BACKGROUND = 0x144628;
 
-	private GameHost host;
-
-	@Before
-	public void start()
-	{
-		host = GameHost.launch();
-	}
-
-	@After
-	public void stop()
-	{
-		host.destroy();
-	}
 
 	static Player playerOf(Tilt game, int resid)
 	{
@@ -55,7 +38,6 @@ public class LaunchTest
 	@Test
 	public void loadingEndsAtTheMainMenuWithItsRegionsAndMusic()
 	{
-		Tilt game = host.game();
 		assertNotNull("the splash shown while loading", game.splash);
 		assertEquals(1, game.menu_current_id);
 		// Layout 144: resume, new game, settings, about; edges are stored inclusive.

@@ -18,20 +18,17 @@ import java.util.List;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
-import org.junit.runner.RunWith;
 
 /**
  * The game's HTTP helper and its browser request, from the launched activity.
  */
-@RunWith(MidletTestRunner.class)
-public class NetworkTest
+public class NetworkTest extends LaunchedGame
 {
-	private GameHost host;
 	private HttpServer server;
 	private final List<String> requests = new ArrayList<String>();
 
 	@Before
-	public void start() throws Exception
+	public void startServer() throws Exception
 	{
 		server = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
 		server.createContext("/", exchange -> {
@@ -49,13 +46,11 @@ public class NetworkTest
 			}
 		});
 		server.start();
-		host = GameHost.launch();
 	}
 
 	@After
-	public void stop()
+	public void stopServer()
 	{
-		host.destroy();
 		server.stop(0);
 	}
 
@@ -74,12 +69,12 @@ public class NetworkTest
 	@Test
 	public void getAndPostReachTheServerAndBringBackItsReply() throws Exception
 	{
-		host.game().openHttpConnectionByteArrayData(url(), BRHttpConnectionThread.Encoding_Default, null);
+		game.openHttpConnectionByteArrayData(url(), BRHttpConnectionThread.Encoding_Default, null);
 		BRHttpConnectionThread get = finished();
 		assertEquals(201, get.response_code);
 		assertEquals("reply to GET", new String(get.response_data, 0, get.response_data_read, "UTF-8"));
 
-		host.game().openHttpConnectionStringData(url(), BRHttpConnectionThread.Encoding_Form, "name=ace&points=40");
+		game.openHttpConnectionStringData(url(), BRHttpConnectionThread.Encoding_Form, "name=ace&points=40");
 		BRHttpConnectionThread post = finished();
 		assertEquals(201, post.response_code);
 		assertEquals("reply to POST", new String(post.response_data, 0, post.response_data_read, "UTF-8"));
@@ -91,7 +86,7 @@ public class NetworkTest
 	{
 		int port = server.getAddress().getPort();
 		server.stop(0);
-		host.game().openHttpConnectionStringData("http://127.0.0.1:" + port + "/score", BRHttpConnectionThread.Encoding_OctetStream, "x");
+		game.openHttpConnectionStringData("http://127.0.0.1:" + port + "/score", BRHttpConnectionThread.Encoding_OctetStream, "x");
 		BRHttpConnectionThread connection = finished();
 		assertNull(connection.conn);
 		assertNull(connection.response_data);
@@ -100,7 +95,7 @@ public class NetworkTest
 	@Test
 	public void aBrowserRequestStartsAnActivityThatViewsTheUrl()
 	{
-		host.game().launchWapBrowser("http://127.0.0.1/help");
+		game.launchWapBrowser("http://127.0.0.1/help");
 		Intent started = shadowOf(host.activity).getNextStartedActivity();
 		assertEquals(Intent.ACTION_VIEW, started.getAction());
 		assertEquals("http://127.0.0.1/help", started.getDataString());

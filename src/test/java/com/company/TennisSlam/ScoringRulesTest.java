@@ -5,35 +5,21 @@ import static org.junit.Assert.assertEquals;
 
 import javax.microedition.media.Player;
 
-import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
-import org.junit.runner.RunWith;
 
 /**
  * The scoring rules that end each point (updateGameScore), played out on the launched game
  * while it stands at the main menu.
  */
-@RunWith(MidletTestRunner.class)
-public class ScoringRulesTest
+public class ScoringRulesTest extends LaunchedGame
 {
-	private GameHost host;
-	private Tilt game;
-
 	@Before
-	public void start()
+	public void noStreaker()
 	{
-		host = GameHost.launch();
-		game = host.game();
 		// No streaker by chance: it would hold back the announcement under test.
 		game.bring_on_the_nudies = false;
 		game.times_hit = 3;
-	}
-
-	@After
-	public void stop()
-	{
-		host.destroy();
 	}
 
 	private void point(boolean human)

@@ -12,41 +12,19 @@ import java.util.Arrays;
 
 import javax.microedition.media.Player;
 
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
-import org.junit.runner.RunWith;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowToneGenerator;
 
 /**
  * Settings, About, the saved data, and the app paused or stopped by Android.
  */
-@RunWith(MidletTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
-public class SettingsTest
+public class SettingsTest extends LaunchedGame
 {
 	static final int TICK = 0x76FF03;
 	static final int ABOUT_TEXT = 0xF0F0E1;
 
-	private GameHost host;
-	private Tilt game;
-
-	@Before
-	public void start()
-	{
-		host = GameHost.launch();
-		game = host.game();
-	}
-
-	@After
-	public void stop()
-	{
-		if (host != null)
-		{
-			host.destroy();
-		}
-	}
 
 	private void openMenu(int x, int y, int menu)
 	{
