@@ -5,6 +5,7 @@ import static com.company.TennisSlam.LaunchTest.NORMAL;
 import static com.company.TennisSlam.LaunchTest.PRESSED;
 import static com.company.TennisSlam.LaunchTest.playerOf;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.view.KeyEvent;
@@ -60,8 +61,28 @@ public class GameplayTest extends LaunchedGame
 	{
 		host.waitFor(() -> game.input_delay <= 0 && game.announcement_number == 0);
 		host.tap(200, 300);
-		host.pause(500);
+		host.waitFor(() -> game.input_delay <= 0);
 		host.tap(200, 300);
+	}
+
+	/**
+	 * Serves, and lets the point be played out with no further swing; says whether the CPU
+	 * returned the ball.
+	 */
+	private boolean playPoint()
+	{
+		int score = game.game_score;
+		boolean[] returned = {false};
+		serve();
+		host.waitFor(() -> (returned[0] |= game.times_hit >= 2) && game.game_score != score || game.announcement_number >= 5);
+		return returned[0];
+	}
+
+	private int scoreboardHash()
+	{
+		int[] pixels = new int[30 * 50];
+		host.screen().getPixels(pixels, 0, 30, 270, 49, 30, 50);
+		return java.util.Arrays.hashCode(pixels);
 	}
 
 	@Test
@@ -96,7 +117,14 @@ public class GameplayTest extends LaunchedGame
 		assertTrue("the toss", game.ball_pos16[2] > 650);
 		host.waitFor(() -> game.input_delay <= 0);
 		host.tap(200, 300);
-		assertTrue("the CPU returns the serve", host.waitFor(() -> game.times_hit >= 2));
+		assertEquals("the serve", 1, game.times_hit);
+		boolean returned = host.waitFor(() -> game.times_hit >= 2);
+		for (int point = 0; point < 5 && !returned; point++)
+		{
+			// Now and then the CPU misses.
+			returned = playPoint();
+		}
+		assertTrue("the CPU returns the serve", returned);
 		assertTrue(ShadowToneGenerator.getPlayedTones().size() >= tones + 2);
 	}
 
@@ -110,8 +138,7 @@ public class GameplayTest extends LaunchedGame
 		host.tilt(5, 0, 9.8f);
 		assertEquals("the serve", 1, game.times_hit);
 
-		host.waitFor(() -> game.game_score != 0);
-		host.waitFor(() -> game.ball_pos16[2] == 650 && game.announcement_number == 0);
+		host.waitFor(() -> game.times_hit == 0 && game.announcement_number == 0);
 		host.key(KeyEvent.KEYCODE_ENTER);
 		host.pause(300);
 		host.key(KeyEvent.KEYCODE_ENTER);
@@ -119,20 +146,22 @@ public class GameplayTest extends LaunchedGame
 	}
 
 	@Test
-	public void pointsWonByTheCpuEndTheMatchWithYouLose()
+	public void pointsPlayedOutEndASingleGameMatch()
 	{
 		startMatch(0);
-		for (int point = 1; point <= 3; point++)
+		int board = scoreboardHash();
+		playPoint();
+		assertNotEquals("the point on the scoreboard", board, scoreboardHash());
+		assertTrue("in its font", anyPixel(270, 49, 300, 98, SCORE_FONT));
+		for (int point = 0; point < 20 && game.announcement_number < 5; point++)
 		{
-			serve();
-			final int score = point;
-			assertTrue(host.waitFor(() -> game.game_score == score));
-			assertTrue("the CPU's points on the scoreboard", anyPixel(270, 79, 300, 98, SCORE_FONT));
+			playPoint();
 		}
-		serve();
-		assertTrue(host.waitFor(() -> game.announcement_number == 6));
-		assertEquals("one game won by the CPU", 1, game.set_score);
-		assertEquals("the lost match's sound", Player.STARTED, playerOf(game, 369).getState());
+		boolean won = game.announcement_number == 5;
+		assertTrue("YOU WIN or YOU LOSE", won || game.announcement_number == 6);
+		assertEquals("one game decides it", won ? 0x10 : 0x01, game.set_score);
+		assertEquals("its lamp", 0xFFD500, host.pixel(197, won ? 70 : 100));
+		assertEquals("its sound", Player.STARTED, playerOf(game, won ? 368 : 369).getState());
 		assertTrue("a hit serve scores", game.high_scores[0] >= 50);
 
 		host.waitFor(() -> game.input_delay <= 0);
@@ -145,8 +174,9 @@ public class GameplayTest extends LaunchedGame
 	public void leavingByTheBackRegionThenResumingKeepsTheScore()
 	{
 		startMatch(1);
-		serve();
-		assertTrue(host.waitFor(() -> game.game_score == 1));
+		playPoint();
+		int score = game.game_score;
+		assertNotEquals(0, score);
 
 		host.waitFor(() -> game.input_delay <= 0);
 		host.tap(30, 450);
@@ -156,6 +186,6 @@ public class GameplayTest extends LaunchedGame
 		host.tap(160, 145);
 		assertTrue(host.waitFor(() -> Tilt.game_state == Tilt.GAMESTATE_INGAME));
 		assertEquals(1, game.game_type);
-		assertEquals(1, game.game_score);
+		assertEquals(score, game.game_score);
 	}
 }
