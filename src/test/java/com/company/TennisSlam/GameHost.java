@@ -137,6 +137,25 @@ public final class GameHost
 	}
 
 	/**
+	 * Whether any pixel from left, top up to right, bottom (not included) has the colour.
+	 */
+	public boolean anyPixel(int left, int top, int right, int bottom, int colour)
+	{
+		Bitmap shot = screen();
+		for (int y = top; y < bottom; y++)
+		{
+			for (int x = left; x < right; x++)
+			{
+				if ((shot.getPixel(x, y) & 0xFFFFFF) == colour)
+				{
+					return true;
+				}
+			}
+		}
+		return false;
+	}
+
+	/**
 	 * Ends the activity, and with it the game's thread.
 	 */
 	public void destroy()

@@ -38,22 +38,6 @@ public class GameplayTest extends LaunchedGame
 		assertTrue(host.waitFor(() -> Tilt.game_state == Tilt.GAMESTATE_INGAME));
 	}
 
-	private boolean anyPixel(int left, int top, int right, int bottom, int colour)
-	{
-		android.graphics.Bitmap screen = host.screen();
-		for (int y = top; y < bottom; y++)
-		{
-			for (int x = left; x < right; x++)
-			{
-				if ((screen.getPixel(x, y) & 0xFFFFFF) == colour)
-				{
-					return true;
-				}
-			}
-		}
-		return false;
-	}
-
 	/**
 	 * Tosses with one tap and serves with the next, while the ball is up.
 	 */
@@ -74,7 +58,10 @@ public class GameplayTest extends LaunchedGame
 		int score = game.game_score;
 		boolean[] returned = {false};
 		serve();
-		host.waitFor(() -> (returned[0] |= game.times_hit >= 2) && game.game_score != score || game.announcement_number >= 5);
+		host.waitFor(() -> {
+			returned[0] |= game.times_hit >= 2;
+			return game.game_score != score || game.announcement_number >= 5;
+		});
 		return returned[0];
 	}
 
@@ -90,7 +77,7 @@ public class GameplayTest extends LaunchedGame
 	{
 		host.tap(160, 215);
 		host.waitFor(() -> game.menu_current_id == 2);
-		assertTrue("high score in the menu digits font", anyPixel(240, 176, 262, 200, WHITE));
+		assertTrue("high score in the menu digits font", host.anyPixel(240, 176, 262, 200, WHITE));
 		host.tap(160, 412);
 		assertTrue(host.waitFor(() -> game.menu_current_id == 1));
 
@@ -152,7 +139,7 @@ public class GameplayTest extends LaunchedGame
 		int board = scoreboardHash();
 		playPoint();
 		assertNotEquals("the point on the scoreboard", board, scoreboardHash());
-		assertTrue("in its font", anyPixel(270, 49, 300, 98, SCORE_FONT));
+		assertTrue("in its font", host.anyPixel(270, 49, 300, 98, SCORE_FONT));
 		for (int point = 0; point < 20 && game.announcement_number < 5; point++)
 		{
 			playPoint();

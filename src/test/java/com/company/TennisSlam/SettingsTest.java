@@ -111,12 +111,7 @@ public class SettingsTest extends LaunchedGame
 		assertFalse(ticked(0) || ticked(6));
 		openMenu(160, 412, 1);
 		openMenu(160, 215, 2);
-		boolean fourDigits = false;
-		for (int x = 196; x < 226; x++)
-		{
-			fourDigits |= host.pixel(x, 188) == 0xFFFFFF;
-		}
-		assertTrue("1234 in the new game menu", fourDigits);
+		assertTrue("1234 in the new game menu", host.anyPixel(196, 188, 226, 189, 0xFFFFFF));
 	}
 
 	@Test
