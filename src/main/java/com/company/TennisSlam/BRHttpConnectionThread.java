@@ -755,8 +755,8 @@ implements Runnable{
    */
   public static Tilt parent;
   public Thread conn_thread;
-  public boolean cancelled;
-  public HttpConnection conn;
+  public volatile boolean cancelled;
+  public volatile HttpConnection conn;
   public DataInputStream response_stream;
 
   /**
@@ -858,8 +858,8 @@ implements Runnable{
   public void openConnection(){
     if (init_url != null){
       int retries = 0;
-      // The loop stops as soon as cancelled is set. closeConnection sets it, so any exception or
-      // redirect handled below also ends further attempts.
+      // The loop stops as soon as cancelled is set. closeConnection sets it, so any exception
+      // handled below also ends further attempts; a redirect keeps cancelled as it was.
       while (retries < PARAM_BR_HTTPCONNECTION_MAX_CONNECT_RETRIES && !cancelled){
         try{
           conn = (HttpConnection)Connector.open(init_url);
@@ -878,10 +878,14 @@ implements Runnable{
             conn.setRequestProperty("Content-Length", String.valueOf(init_data_to_send.length));
 						
             OutputStream os = conn.openOutputStream();
-            os.write(init_data_to_send);
-            // The output stream is closed before getResponseCode. The request is sent at that
-            // point, and the reply is awaited.
-            os.close();
+            try{
+              os.write(init_data_to_send);
+              }
+            finally{
+              // The output stream is closed before getResponseCode, also when the write fails. The
+              // request is sent at that point, and the reply is awaited.
+              os.close();
+              }
             }
           else{
             conn.setRequestMethod(HttpConnection.GET);
@@ -900,11 +904,13 @@ implements Runnable{
               // The Location header may be absent. init_url then becomes null.
               init_url = conn.getHeaderField("Location");
 
-              if (init_url != null && init_url.indexOf("/*") != 0){
+              if (init_url != null && init_url.indexOf("/") == 0){
                 init_url = "http://" + conn.getHost() + ":" + conn.getPort() + init_url;
                 }
 							
+              boolean was_cancelled = cancelled;
               closeConnection();
+              cancelled = was_cancelled;
               // After the retries++ at the end of the loop body, -1 becomes 0.
               retries = -1; //restart the attempt count for the new location
               break;
@@ -932,11 +938,13 @@ implements Runnable{
     int byte_read = 0;
     
     // Blocks this worker thread until a response code is read or the attempts run out. conn is
-    // non-null afterwards only if a response arrived without a redirect.
+    // non-null afterwards only if a final response, not a redirect, arrived.
     openConnection();
+    // Another thread's closeConnection nulls the field; this copy keeps the worker off null.
+    HttpConnection conn = this.conn;
 		
-    // A null conn here means the open failed, the request was cancelled, or a redirect closed it.
-    // In that case nothing is read.
+    // A null conn here means the open failed or the request was cancelled. In that case nothing is
+    // read.
     if (conn != null){
       try{
         // If opening the stream fails, response_stream stays null and the body is skipped.
@@ -993,9 +1001,8 @@ implements Runnable{
 
             while (true){
               byte_read = response_stream.read();
-              // read() returns -1 at end of stream. A byte of value 0 also stops the loop here,
-              // because the test is <= 0.
-              if (byte_read <=0 || cancelled){
+              // read() returns -1 at end of stream; a byte of value 0 is data.
+              if (byte_read < 0 || cancelled){
                 break;
                 }
 
@@ -1022,6 +1029,12 @@ implements Runnable{
             }
           }
 				
+        catch(IOException ioe){
+          }
+
+        try{
+          response_stream.close();
+          }
         catch(IOException ioe){
           }
         }

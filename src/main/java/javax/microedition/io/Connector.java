@@ -1,5 +1,7 @@
 package javax.microedition.io;
 
+import java.io.IOException;
+
 /**
  * Opens connections by URL: http and https.
  */
@@ -9,7 +11,7 @@ public class Connector
 	public static final int WRITE = 2;
 	public static final int READ_WRITE = READ | WRITE;
 
-	public static Connection open(String name)
+	public static Connection open(String name) throws IOException
 	{
 		if (name.startsWith("https:"))
 		{

@@ -19,16 +19,20 @@ public class HttpConnectionImpl implements HttpConnection {
     private static final int connectionTimeout = 30000;
 
     /**
-     * If the URL is malformed, cannot be opened, or is not HTTP, myConnection stays null and the
-     * setter calls below throw NullPointerException from the constructor.
+     * If the URL is malformed, cannot be opened, or is not HTTP, the constructor throws an
+     * IOException.
      */
-    public HttpConnectionImpl(String url, int mode, boolean timeout) {
+    public HttpConnectionImpl(String url, int mode, boolean timeout) throws IOException {
         try {
             URLConnection urlConnection = (new URL(url)).openConnection();
             if (urlConnection instanceof HttpURLConnection) {
                 myConnection = (HttpURLConnection) urlConnection;
             }
-        } catch (Exception ignored) {
+        } catch (Exception e) {
+            throw new IOException(e);
+        }
+        if (myConnection == null) {
+            throw new IOException("Not an HTTP URL: " + url);
         }
 
         // The connect timeout is only set when requested; otherwise the platform default applies.
@@ -110,13 +114,16 @@ public class HttpConnectionImpl implements HttpConnection {
     }
 
     /**
-     * Starts at 80, but URL.getPort returns -1 when the URL gives no explicit port, so 80 is
-     * returned only if the lookup throws.
+     * A URL with no explicit port gives the protocol's default port; 80 is returned if the lookup
+     * throws.
      */
     public int getPort() {
         int port = 80;
         try {
             port = myConnection.getURL().getPort();
+            if (port == -1) {
+                port = myConnection.getURL().getDefaultPort();
+            }
         } catch (Exception ignored) {
         }
         return port;

@@ -20,16 +20,20 @@ public class HttpsConnectionImpl implements HttpsConnection {
     private static final int connectionTimeout = 30000;
 
     /**
-     * A non-HTTPS URL, including a plain http one, leaves myConnection null, and the constructor
-     * then fails with NullPointerException.
+     * A malformed or non-HTTPS URL, including a plain http one, makes the constructor throw an
+     * IOException.
      */
-    public HttpsConnectionImpl(String url, int mode, boolean timeout) {
+    public HttpsConnectionImpl(String url, int mode, boolean timeout) throws IOException {
         try {
             URLConnection urlConnection = (new URL(url)).openConnection();
             if (urlConnection instanceof HttpsURLConnection) {
                 myConnection = (HttpsURLConnection) urlConnection;
             }
-        } catch (Exception ignored) {
+        } catch (Exception e) {
+            throw new IOException(e);
+        }
+        if (myConnection == null) {
+            throw new IOException("Not an HTTPS URL: " + url);
         }
 
         // Timeout is 30000 ms and applies only to establishing the connection, not to reads.
@@ -111,13 +115,16 @@ public class HttpsConnectionImpl implements HttpsConnection {
     }
 
     /**
-     * URL.getPort gives -1 with no explicit port, so callers see -1 rather than 443 for a default
-     * HTTPS URL; 80 is returned only when the lookup throws.
+     * A URL with no explicit port gives the protocol's default, 443 for HTTPS; 80 is returned only
+     * when the lookup throws.
      */
     public int getPort() {
         int port = 80;
         try {
             port = myConnection.getURL().getPort();
+            if (port == -1) {
+                port = myConnection.getURL().getDefaultPort();
+            }
         } catch (Exception ignored) {
         }
         return port;

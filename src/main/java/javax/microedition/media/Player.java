@@ -23,6 +23,8 @@ public interface Player
 
 	void deallocate();
 
+	void close();
+
 	int getState();
 
 	void setLoopCount(int count);

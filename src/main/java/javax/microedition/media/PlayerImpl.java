@@ -58,11 +58,14 @@ public class PlayerImpl implements Player, MediaPlayer.OnCompletionListener {
     }
 
     /**
-     * Only moves the state to CLOSED; the Android player itself is never released here.
+     * Moves the state to CLOSED and releases the Android player, which also stops its sound.
      */
     public void close() {
         vprintln("close, state = " + stateString(state));
         if (state != CLOSED) {
+            if (_sound != null) {
+                _sound.release();
+            }
             state = CLOSED;
             notifyPlayerListeners(PlayerListener.CLOSED);
         }
@@ -173,13 +176,14 @@ public class PlayerImpl implements Player, MediaPlayer.OnCompletionListener {
             this.prefetch();
         }
         if (state == PREFETCHED) {
-            // Looping is never turned off again here, so once set to -1 later finite counts still
-            // loop.
             if (loop_count == -1) {
                 vprintln("start, sound set to loop forever");
                 _sound.setLooping(true);
             }
             try {
+                // Looping follows the count of each start, so a finite count after -1 plays that
+                // often.
+                _sound.setLooping(loop_count == -1);
                 // The listener is set before start so a very short sound cannot finish unseen.
                 curloop_count = loop_count;
                 _sound.setOnCompletionListener(this);
@@ -262,7 +266,8 @@ public class PlayerImpl implements Player, MediaPlayer.OnCompletionListener {
 
     /**
      * Each completion fires END_OF_MEDIA and, while plays remain, restarts from the start; with
-     * loop_count 3 the sound plays three times. State stays STARTED after the last play.
+     * loop_count 3 the sound plays three times. After the last play the state is PREFETCHED, so
+     * start plays it again.
      */
     public void onCompletion(MediaPlayer mediaPlayer) {
         android_state = 1;
@@ -281,6 +286,9 @@ public class PlayerImpl implements Player, MediaPlayer.OnCompletionListener {
             }
             catch (Exception e) {
             }
+        }
+        else {
+            state = PREFETCHED;
         }
     }
 

@@ -87,7 +87,6 @@ public abstract class xyzApplicationImpl extends Activity
 		resetStatics();
 
 		midletCreate();
-		midletStartApp();
     }
 	
     @Override
@@ -152,7 +151,7 @@ public abstract class xyzApplicationImpl extends Activity
     protected void onResume()
 	{
 		super.onResume();
-		// Also runs after onCreate, so midletStartApp is called twice on first launch.
+		// Also runs right after onCreate, so this is the MIDlet's one start on first launch.
 		midletStartApp();
 	}
 

@@ -37,8 +37,9 @@ public final class GameHost
 
 	private GameHost()
 	{
-		// Robolectric's media player plays a raw resource only once it is told its length.
-		ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(500, 0));
+		// Robolectric's media player plays a raw resource only once it is told its length. Its clock
+		// runs far ahead of real time here, so sounds are made long enough to last out any test.
+		ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(Integer.MAX_VALUE, 0));
 		sensors = shadowOf((SensorManager) RuntimeEnvironment.getApplication().getSystemService(Context.SENSOR_SERVICE));
 		accelerometer = ShadowSensor.newInstance(Sensor.TYPE_ACCELEROMETER);
 		sensors.addSensor(accelerometer);

@@ -3,12 +3,15 @@ package com.company.TennisSlam;
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 
 import java.util.Arrays;
 
 import javax.microedition.media.Player;
 
 import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.GraphicsMode;
 
 /**
@@ -52,5 +55,15 @@ public class LaunchTest extends LaunchedGame
 		assertEquals("footer tag", 0x3C3C3C, host.pixel(125, 470));
 
 		assertEquals("menu music", Player.STARTED, playerOf(game, 370).getState());
+	}
+
+	@Test
+	public void onCreateAloneLeavesTheStartToOnResume()
+	{
+		host.destroy();
+		host = null;
+		ActivityController<xyzApplication> created = Robolectric.buildActivity(xyzApplication.class).create();
+		assertNull("onCreate alone starts nothing", TennisMidlet.canvas);
+		created.destroy();
 	}
 }

@@ -1,16 +1,24 @@
 package com.company.TennisSlam;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertThrows;
 import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
 
 import android.app.Activity;
 import android.graphics.Bitmap;
 
+import java.io.IOException;
+import java.util.ArrayList;
+import java.util.List;
+
 import javax.microedition.io.Connector;
 import javax.microedition.io.HttpsConnectionImpl;
 import javax.microedition.lcdui.Graphics;
 import javax.microedition.lcdui.Image;
+import javax.microedition.media.Manager;
+import javax.microedition.media.Player;
+import javax.microedition.media.PlayerListener;
 import javax.microedition.midlet.MIDlet;
 import javax.microedition.midlet.xyzApplicationImpl;
 import javax.microedition.rms.RecordEnumeration;
@@ -22,6 +30,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowMediaPlayer;
 
 /**
  * The rules of the javax.microedition layer that the game rests on.
@@ -102,8 +111,30 @@ public class LayerTest
 	}
 
 	@Test
-	public void httpsUrlsOpenSecureConnections()
+	public void aSoundPlaysAgainAfterItsLastLoopAndClosingReleasesIt() throws Exception
+	{
+		ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(500, 0));
+		List<ShadowMediaPlayer> created = new ArrayList<ShadowMediaPlayer>();
+		ShadowMediaPlayer.setCreateListener((mediaPlayer, shadow) -> created.add(shadow));
+		Player player = Manager.createPlayer("/ur366");
+		List<String> events = new ArrayList<String>();
+		player.addPlayerListener((source, event, data) -> events.add(event));
+
+		player.start();
+		created.get(0).invokeCompletionListener();
+		assertEquals(Player.PREFETCHED, player.getState());
+		player.start();
+		assertEquals(List.of(PlayerListener.STARTED, PlayerListener.END_OF_MEDIA, PlayerListener.STARTED), events);
+
+		player.close();
+		assertEquals(ShadowMediaPlayer.State.END, created.get(0).getState());
+	}
+
+	@Test
+	public void httpsUrlsOpenSecureConnectionsAndBadUrlsFailAsIoErrors() throws Exception
 	{
 		assertTrue(Connector.open("https://127.0.0.1/") instanceof HttpsConnectionImpl);
+		assertThrows(IOException.class, () -> Connector.open("127.0.0.1/score"));
+		assertThrows(IOException.class, () -> Connector.open("https://[127.0.0.1/score"));
 	}
 }

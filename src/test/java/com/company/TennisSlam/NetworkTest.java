@@ -1,5 +1,6 @@
 package com.company.TennisSlam;
 
+import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
@@ -11,8 +12,10 @@ import com.sun.net.httpserver.HttpServer;
 import java.io.ByteArrayOutputStream;
 import java.io.InputStream;
 import java.io.OutputStream;
+import java.net.HttpURLConnection;
 import java.net.InetSocketAddress;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
 
 import org.junit.After;
@@ -79,6 +82,42 @@ public class NetworkTest extends LaunchedGame
 		assertEquals(201, post.response_code);
 		assertEquals("reply to POST", new String(post.response_data, 0, post.response_data_read, "UTF-8"));
 		assertEquals(List.of("GET null ", "POST application/x-www-form-urlencoded name=ace&points=40"), requests);
+	}
+
+	@Test
+	public void aRedirectIsFollowedAndABodyOfUnknownLengthKeepsItsZeroBytes() throws Exception
+	{
+		server.createContext("/moved", exchange -> {
+			exchange.getResponseHeaders().add("Location", "/score");
+			exchange.sendResponseHeaders(HttpURLConnection.HTTP_MOVED_TEMP, -1);
+			exchange.close();
+		});
+		server.createContext("/bytes", exchange -> {
+			exchange.sendResponseHeaders(200, 0);
+			try (OutputStream out = exchange.getResponseBody())
+			{
+				out.write(new byte[] {1, 0, 2});
+			}
+		});
+		String base = url().replace("/score", "");
+
+		// A MIDP connection leaves redirects to the game, as this one does with them turned off.
+		HttpURLConnection.setFollowRedirects(false);
+		try
+		{
+			game.openHttpConnectionByteArrayData(base + "/moved", BRHttpConnectionThread.Encoding_Default, null);
+			BRHttpConnectionThread moved = finished();
+			assertEquals(201, moved.response_code);
+			assertEquals("reply to GET", new String(moved.response_data, 0, moved.response_data_read, "UTF-8"));
+		}
+		finally
+		{
+			HttpURLConnection.setFollowRedirects(true);
+		}
+
+		game.openHttpConnectionByteArrayData(base + "/bytes", BRHttpConnectionThread.Encoding_Default, null);
+		BRHttpConnectionThread bytes = finished();
+		assertArrayEquals(new byte[] {1, 0, 2}, Arrays.copyOf(bytes.response_data, bytes.response_data_read));
 	}
 
 	@Test
