@@ -2041,7 +2041,12 @@ public class Tilt extends GameCanvas implements PlayerListener, Runnable, Sensor
 		{
 			if(Fi >> 10 != 0)
 			{
-				if(Fi >> 25 != 0)
+				if(Fi >> 28 != 0)
+				{
+					// cbrt(Fi/2)*128 = cbrt(Fi/2*2^21) = cbrt(Fi*2^20), with cbrt's input below 2^30
+					// so that its squares stay within int range.
+					Fi2 = cbrt(Fi >> 1) << 7;
+				} else if(Fi >> 20 != 0)
 				{
 					// Keeps the shifted input within int range: cbrt(Fi*4)*64 = cbrt(Fi*4*2^18),
 					// which is cbrt(Fi*2^20), the fixed-point cube root.
@@ -2571,7 +2576,10 @@ public class Tilt extends GameCanvas implements PlayerListener, Runnable, Sensor
 				}
 				dis.close();
 			}
-		} catch(Exception e) {}
+		} catch(Exception e) {
+			// A short file or a read error still closes the stream.
+			try { dis.close(); } catch(Exception ce) {}
+		}
 		return result;
 	}
 
@@ -3024,11 +3032,14 @@ public class Tilt extends GameCanvas implements PlayerListener, Runnable, Sensor
 
 	public Image getImage(int img_id, int palette_id, int draw_transform)
 	{
-		// Only the one requested transform is loaded. The slot is freed at once, so the returned
-		// Image stays valid while the cache slot gets reused.
+		// Only the one requested transform is loaded. A slot loaded here is freed at once, so the
+		// returned Image stays valid while the cache slot gets reused; a slot that another caller
+		// had already loaded stays loaded.
+		Image[][] cached_before = cache_images.clone();
 		int cache_id = loadImageID(img_id, palette_id, (1 << draw_transform), false);
 		Image result = cache_images[cache_id][draw_transform];
-		unloadImageID(cache_id);
+		if (cached_before[cache_id] == null)
+			unloadImageID(cache_id);
 		return result;
 	}
 
@@ -4322,9 +4333,12 @@ public class Tilt extends GameCanvas implements PlayerListener, Runnable, Sensor
 
 	public void beep()
 	{
+		Player player = null;
 		try
 		{
-			Player player = Manager.createPlayer("device://tone");
+			player = Manager.createPlayer("device://tone");
+			// playerUpdate closes the player once its tone has played.
+			player.addPlayerListener(this);
 			player.realize();
 			ToneControl control = (ToneControl)player.getControl("ToneControl");
 			control.setSequence(new byte[]
@@ -4338,7 +4352,11 @@ public class Tilt extends GameCanvas implements PlayerListener, Runnable, Sensor
 			});
 			player.start();
 		}
-		catch (Exception e) {}
+		catch (Exception e)
+		{
+			if (player != null)
+				player.close();
+		}
 	}
 
 	public void stopSoundChannel(int channel)
@@ -4361,7 +4379,12 @@ public class Tilt extends GameCanvas implements PlayerListener, Runnable, Sensor
 	public void cleanUpPlayerFromChannel(int channel)
 	{
 		if (players[channel] != null)
+		{
 			players[channel].deallocate();
+			// Closing frees the player's audio, and the empty slot lets loadSound use the channel.
+			players[channel].close();
+			players[channel] = null;
+		}
 	}
 	
 	public void playerUpdate(Player player, String event, Object eventData)
@@ -4372,8 +4395,12 @@ public class Tilt extends GameCanvas implements PlayerListener, Runnable, Sensor
 		{
 			if (players[i] == player)
 			{
+				return;
 			}
 		}
+		// A player on no channel is a beep's, done with once its tone ends.
+		if (PlayerListener.END_OF_MEDIA.equals(event))
+			player.close();
 	}
 	
 	public static boolean isPrefetchedOrStarted(int state)
@@ -6171,7 +6198,7 @@ public class Tilt extends GameCanvas implements PlayerListener, Runnable, Sensor
 			case 1:  // 1, 9
 			{
 				int ball_distance16 = ball_pos16[0] - players_pos16[player_number*2 + 0];
-				if (player_target_distance16 < 0) following_anim = 9;
+				if (ball_distance16 < 0) following_anim = 9;
 				else following_anim = 1;
 			}
 			break;
@@ -7054,8 +7081,8 @@ public int loadSavedGameData(byte[] savedata, int byteidx)
 	}
 	
 	public void playTone() {
-		toneGeneratorShot.startTone(24);
 		toneGeneratorShot.stopTone();
+		toneGeneratorShot.startTone(24);
 	}
 	
 	@Override

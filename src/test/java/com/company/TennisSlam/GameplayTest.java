@@ -116,6 +116,21 @@ public class GameplayTest extends LaunchedGame
 	}
 
 	@Test
+	public void anIdlePlayerFacesTheBallNotItsTarget()
+	{
+		startMatch(0);
+		synchronized (game)
+		{
+			game.animation_state[0] = 1;
+			game.players_pos16[0] = 0;
+			game.players_target16[0] = 5000;
+			game.ball_pos16[0] = -5000;
+			game.updatePlayerAnimation(0);
+			assertEquals("idle, mirrored towards the ball", 9, game.animation_state[0] & 0xff);
+		}
+	}
+
+	@Test
 	public void theFireKeyAndASharpTiltServeToo()
 	{
 		startMatch(0);
