@@ -178,7 +178,6 @@ public class PlayerImpl implements Player, MediaPlayer.OnCompletionListener {
         if (state == PREFETCHED) {
             if (loop_count == -1) {
                 vprintln("start, sound set to loop forever");
-                _sound.setLooping(true);
             }
             try {
                 // Looping follows the count of each start, so a finite count after -1 plays that

@@ -64,20 +64,20 @@ public class NetworkTest extends LaunchedGame
 		return connection;
 	}
 
-	private String url()
+	private String url(String path)
 	{
-		return "http://127.0.0.1:" + server.getAddress().getPort() + "/score";
+		return "http://127.0.0.1:" + server.getAddress().getPort() + path;
 	}
 
 	@Test
 	public void getAndPostReachTheServerAndBringBackItsReply() throws Exception
 	{
-		game.openHttpConnectionByteArrayData(url(), BRHttpConnectionThread.Encoding_Default, null);
+		game.openHttpConnectionByteArrayData(url("/score"), BRHttpConnectionThread.Encoding_Default, null);
 		BRHttpConnectionThread get = finished();
 		assertEquals(201, get.response_code);
 		assertEquals("reply to GET", new String(get.response_data, 0, get.response_data_read, "UTF-8"));
 
-		game.openHttpConnectionStringData(url(), BRHttpConnectionThread.Encoding_Form, "name=ace&points=40");
+		game.openHttpConnectionStringData(url("/score"), BRHttpConnectionThread.Encoding_Form, "name=ace&points=40");
 		BRHttpConnectionThread post = finished();
 		assertEquals(201, post.response_code);
 		assertEquals("reply to POST", new String(post.response_data, 0, post.response_data_read, "UTF-8"));
@@ -99,13 +99,11 @@ public class NetworkTest extends LaunchedGame
 				out.write(new byte[] {1, 0, 2});
 			}
 		});
-		String base = url().replace("/score", "");
-
 		// A MIDP connection leaves redirects to the game, as this one does with them turned off.
 		HttpURLConnection.setFollowRedirects(false);
 		try
 		{
-			game.openHttpConnectionByteArrayData(base + "/moved", BRHttpConnectionThread.Encoding_Default, null);
+			game.openHttpConnectionByteArrayData(url("/moved"), BRHttpConnectionThread.Encoding_Default, null);
 			BRHttpConnectionThread moved = finished();
 			assertEquals(201, moved.response_code);
 			assertEquals("reply to GET", new String(moved.response_data, 0, moved.response_data_read, "UTF-8"));
@@ -115,7 +113,7 @@ public class NetworkTest extends LaunchedGame
 			HttpURLConnection.setFollowRedirects(true);
 		}
 
-		game.openHttpConnectionByteArrayData(base + "/bytes", BRHttpConnectionThread.Encoding_Default, null);
+		game.openHttpConnectionByteArrayData(url("/bytes"), BRHttpConnectionThread.Encoding_Default, null);
 		BRHttpConnectionThread bytes = finished();
 		assertArrayEquals(new byte[] {1, 0, 2}, Arrays.copyOf(bytes.response_data, bytes.response_data_read));
 	}
