@@ -4238,7 +4238,7 @@ public class Tilt extends GameCanvas implements PlayerListener, Runnable, Sensor
 	{
 	}
 
-	public void _FuSeD_mThD_1_playSound(int resid, int priority, int repeats)
+	public void basePlaySound(int resid, int priority, int repeats)
 	{
 		if (resid < 0)
 			return;
@@ -4478,11 +4478,11 @@ public class Tilt extends GameCanvas implements PlayerListener, Runnable, Sensor
 	{
 	}
 
-	public synchronized void _FuSeD_mThD_1_fixedRateUpdate()
+	public synchronized void baseFixedRateUpdate()
 	{
 	}
 
-	public void _FuSeD_mThD_1_startLoading()
+	public void baseStartLoading()
 	{
 	}
 
@@ -4733,7 +4733,7 @@ public class Tilt extends GameCanvas implements PlayerListener, Runnable, Sensor
 		keyAction(findKeyBitflag(key_code), false);
 	}
 
-	public void _FuSeD_mThD_1_pointerAction(int x, int y, boolean pressed)
+	public void basePointerAction(int x, int y, boolean pressed)
 	{
 		if (pressed)
 		{
@@ -4768,7 +4768,7 @@ public class Tilt extends GameCanvas implements PlayerListener, Runnable, Sensor
 		pointerAction(x, y, false);
 	}
 
-	public void _FuSeD_mThD_1_pointerDragged(int x, int y)
+	public void basePointerDragged(int x, int y)
 	{
 		pointer_x = x;
 		pointer_y = y;
@@ -4818,7 +4818,7 @@ public class Tilt extends GameCanvas implements PlayerListener, Runnable, Sensor
 		return -1;
 	}
 
-	public void _FuSeD_mThD_1_clearTouchscreenRegion(int region_id)
+	public void baseClearTouchscreenRegion(int region_id)
 	{
 		touchscreen_regions[(region_id * 5) + 4] = 0;
 	}
@@ -4978,12 +4978,12 @@ public class Tilt extends GameCanvas implements PlayerListener, Runnable, Sensor
 			setSoftkeys(back_softkey_text_id != -1 ? getString(back_softkey_text_id) : null, fwrd_softkey_text_id != -1 ? getString(fwrd_softkey_text_id) : null);
 	}
 
-	public void _FuSeD_mThD_1_menuLoad(int menu_id, int mask)
+	public void baseMenuLoad(int menu_id, int mask)
 	{
 		menuLoad(menu_id, mask, true);
 	}
 
-	public void _FuSeD_mThD_1_menuBack()
+	public void baseMenuBack()
 	{
 		int old_menu = menu_data[1] >> 16;
 		int old_selected_item = menu_data[1] & 65535;
@@ -5127,7 +5127,7 @@ public class Tilt extends GameCanvas implements PlayerListener, Runnable, Sensor
 
 	public void playSound(int audio_id,int thread_id,int loops)
 		{
-		if ((options&1)>0) _FuSeD_mThD_1_playSound(audio_id,thread_id,loops);
+		if ((options&1)>0) basePlaySound(audio_id,thread_id,loops);
 		}
 	
 	public void resetGameScores()
@@ -6382,7 +6382,7 @@ public int loadSavedGameData(byte[] savedata, int byteidx)
   public void clearTouchscreenRegion(int region_id)
   {
   	// -1 means the region was never assigned, so it is skipped.
-  	if (region_id != -1) _FuSeD_mThD_1_clearTouchscreenRegion(region_id);
+  	if (region_id != -1) baseClearTouchscreenRegion(region_id);
   }
   
   public void clearTouchscreenRegions()
@@ -7065,7 +7065,7 @@ public int loadSavedGameData(byte[] savedata, int byteidx)
 	}
 	
 	public void menuBack(){
-		_FuSeD_mThD_1_menuBack();
+		baseMenuBack();
 	}
 	
 	public void menuLoad(int newId, int conveyorStep){
