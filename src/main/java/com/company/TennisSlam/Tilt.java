@@ -1638,7 +1638,7 @@ public class Tilt extends GameCanvas implements PlayerListener, Runnable, Sensor
     public static int game_state;
 	public static int previous_game_state;
 
-	public SensorManager sm;
+	public SensorManager sensor_manager;
 
 	public static int keys_pressed;
 	
@@ -1792,8 +1792,8 @@ public class Tilt extends GameCanvas implements PlayerListener, Runnable, Sensor
 	
 	public int resume_delay = 0;
 
-	public static int tempy_roll = 0;
-	public static int tempy_pitch = 0;
+	public static int last_roll = 0;
+	public static int last_pitch = 0;
 
 	public String [][] some_split_text = new String[16][];
 	
@@ -1885,8 +1885,8 @@ public class Tilt extends GameCanvas implements PlayerListener, Runnable, Sensor
 
 		toneGeneratorShot = null;
 
-		tempy_roll = 0;
-		tempy_pitch = 0;		
+		last_roll = 0;
+		last_pitch = 0;		
 	}
 	
 	public void syncPaint() {
@@ -7088,7 +7088,7 @@ public int loadSavedGameData(byte[] savedata, int byteidx)
 	@Override
 	public void onSensorChanged (final int sensor, final float[] values) {
 		
-		if( sm != null ) {
+		if( sensor_manager != null ) {
 			
 			// Readings are scaled by 102.4 and truncated, so a reading of 1.0 becomes 102 and the
 			// 100 threshold below is about one unit of change.
@@ -7100,7 +7100,7 @@ public int loadSavedGameData(byte[] savedata, int byteidx)
 				if( game_state == 3 ) {
 					
 					// a sharp enough change of tilt acts as a key press and release
-					if( abs( ( tempy_roll - roll ) ) > 100 || abs( ( tempy_pitch - pitch ) ) > 100 ) {
+					if( abs( ( last_roll - roll ) ) > 100 || abs( ( last_pitch - pitch ) ) > 100 ) {
 						// input_delay limits this to one synthetic press until it runs down; the
 						// press and release are sent together so no key stays held.
 						if( input_delay <= 0 ) {
@@ -7113,8 +7113,8 @@ public int loadSavedGameData(byte[] savedata, int byteidx)
 				}
 			}
 	            
-			tempy_roll = roll;
-			tempy_pitch = pitch;
+			last_roll = roll;
+			last_pitch = pitch;
 			
 		}
 		
@@ -7126,17 +7126,18 @@ public int loadSavedGameData(byte[] savedata, int byteidx)
 	
 	
 	public void prepForSteering() {
-		sm =(SensorManager)MIDlet.androidActivity
+		sensor_manager =(SensorManager)MIDlet.androidActivity
 		.getSystemService(MIDlet.androidActivity.SENSOR_SERVICE);
-		// If registration fails sm is cleared, so onSensorChanged and cancelSteering do nothing.
-		if( !sm.registerListener(this,SensorManager.SENSOR_ACCELEROMETER,SensorManager.SENSOR_DELAY_GAME) ) {
-			sm = null;
+		// If registration fails sensor_manager is cleared, so onSensorChanged and cancelSteering do
+		// nothing.
+		if( !sensor_manager.registerListener(this,SensorManager.SENSOR_ACCELEROMETER,SensorManager.SENSOR_DELAY_GAME) ) {
+			sensor_manager = null;
 		}
 	}
 	
 	public void cancelSteering(){
-		if( sm != null ) {
-			sm.unregisterListener(this);
+		if( sensor_manager != null ) {
+			sensor_manager.unregisterListener(this);
 		}
 		
 	}
