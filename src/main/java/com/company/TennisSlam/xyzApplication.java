@@ -1,78 +1,81 @@
 package com.company.TennisSlam;
 
+import android.view.KeyEvent;
+
 import javax.microedition.midlet.xyzApplicationImpl;
 
 public class xyzApplication extends xyzApplicationImpl {
     public TennisMidlet thisMIDlet;
 
-    @Override // javax.microedition.midlet.xyzApplicationImpl
+    @Override
     public boolean uses2DGraphics() {
         return true;
     }
 
-    @Override // javax.microedition.midlet.xyzApplicationImpl
+    @Override
     public boolean uses3DGraphics() {
         return false;
     }
 
-    @Override // javax.microedition.midlet.xyzApplicationImpl
+    @Override
     public void resetStatics() {
         StaticProxy.resetStatics();
     }
 
-    @Override // javax.microedition.midlet.xyzApplicationImpl
+    @Override
     public int keyMapping(int keyCode) {
         switch (keyCode) {
-            case 5:
+            case KeyEvent.KEYCODE_CALL:
                 return -6;
-            case 7:
+            case KeyEvent.KEYCODE_0:
                 return 48;
-            case 8:
+            case KeyEvent.KEYCODE_1:
                 return 49;
-            case 9:
+            case KeyEvent.KEYCODE_2:
                 return 50;
-            case 10:
+            case KeyEvent.KEYCODE_3:
                 return 51;
-            case 11:
+            case KeyEvent.KEYCODE_4:
                 return 52;
-            case 12:
+            case KeyEvent.KEYCODE_5:
                 return 53;
-            case 13:
+            case KeyEvent.KEYCODE_6:
                 return 54;
-            case 14:
+            case KeyEvent.KEYCODE_7:
                 return 55;
-            case 15:
+            case KeyEvent.KEYCODE_8:
                 return 56;
-            case 16:
+            case KeyEvent.KEYCODE_9:
                 return 57;
-            case 17:
+            case KeyEvent.KEYCODE_STAR:
                 return 42;
-            case 18:
+            case KeyEvent.KEYCODE_POUND:
                 return 35;
-            // Codes 19-23 map to -1..-5, and 66 shares -5 with 23.
-            case 19:
+            // The pad's up, down, left, right and centre map to -1..-5, and Enter shares -5 with
+            // the centre.
+            case KeyEvent.KEYCODE_DPAD_UP:
                 return -1;
-            case 20:
+            case KeyEvent.KEYCODE_DPAD_DOWN:
                 return -2;
-            case 21:
+            case KeyEvent.KEYCODE_DPAD_LEFT:
                 return -3;
-            case 22:
+            case KeyEvent.KEYCODE_DPAD_RIGHT:
                 return -4;
-            case 23:
+            case KeyEvent.KEYCODE_DPAD_CENTER:
                 return -5;
-            case 66:
+            case KeyEvent.KEYCODE_ENTER:
                 return -5;
             default:
                 return keyCode;
         }
     }
 
-    @Override // javax.microedition.midlet.xyzApplicationImpl
+    @Override
     public void midletCreate() {
         this.thisMIDlet = new TennisMidlet();
     }
 
-    @Override // javax.microedition.midlet.xyzApplicationImpl
+    @Override
     public void midletStartApp() {
         // Every lifecycle call is a no-op until midletCreate has built the MIDlet.
         if (this.thisMIDlet != null) {
@@ -80,7 +83,7 @@ public class xyzApplication extends xyzApplicationImpl {
         }
     }
 
-    @Override // javax.microedition.midlet.xyzApplicationImpl
+    @Override
     public void midletDestroyApp() {
         if (this.thisMIDlet != null) {
             try {
@@ -94,7 +97,7 @@ public class xyzApplication extends xyzApplicationImpl {
         }
     }
 
-    @Override // javax.microedition.midlet.xyzApplicationImpl
+    @Override
     public void midletPauseApp() {
         if (this.thisMIDlet != null) {
             this.thisMIDlet.pauseApp();
