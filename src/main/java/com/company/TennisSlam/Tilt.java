@@ -6628,144 +6628,144 @@ public int loadSavedGameData(byte[] savedata, int byteidx)
      */
     public void loadGameAssets() {
         // Load resources pack, and save the IDs for later use
-        loadResourceBlock(3);
-        loading_balls_id = loadImageID(1, -1, -1, false);
+        loadResourceBlock(RESBLOCKID_MENUS);
+        loading_balls_id = loadImageID(RESID_LOADING_BALLS, -1, -1, false);
 
-        menu_image_id = loadImageID(8, -1, -1, false);
+        menu_image_id = loadImageID(RESID_MENU_BACKGROUND, -1, -1, false);
         // Every language's main-menu button is kept, probably so the language picker can show each
         // label in its own language.
         for (int i = 0; i < main_menu_buttons.length; i++) {
-            main_menu_buttons[i] = loadImageID(9 + i, -1, -1, false);
-            main_menu_selected_buttons[i] = loadImageID(15 + i, -1, -1, false);
-            by_finblade_tags[i] = loadImageID(132 + i, -1, -1, false);
+            main_menu_buttons[i] = loadImageID(RESID_MAIN_MENU_NORMAL + i, -1, -1, false);
+            main_menu_selected_buttons[i] = loadImageID(RESID_MAIN_MENU_SELECTED + i, -1, -1, false);
+            by_finblade_tags[i] = loadImageID(RESID_BY_FINBLADE + i, -1, -1, false);
         }
 
         // Localized images come in groups of 6, one per language, so base + selected_lang_id picks
         // the variant. For example, with language 2 the resume image is 23.
-        main_menu_normal_id			= loadImageID(9 + selected_lang_id, -1, -1, false);
-        main_menu_selected_id		= loadImageID(15 + selected_lang_id, -1, -1, false);
+        main_menu_normal_id			= loadImageID(RESID_MAIN_MENU_NORMAL + selected_lang_id, -1, -1, false);
+        main_menu_selected_id		= loadImageID(RESID_MAIN_MENU_SELECTED + selected_lang_id, -1, -1, false);
 
-        resume_normal_id			= loadImageID(21 + selected_lang_id, -1, -1, false);
-        resume_selected_id			= loadImageID(27 + selected_lang_id, -1, -1, false);
-        resume_blanked_id			= loadImageID(33 + selected_lang_id, -1, -1, false);
+        resume_normal_id			= loadImageID(RESID_RESUME_NORMAL + selected_lang_id, -1, -1, false);
+        resume_selected_id			= loadImageID(RESID_RESUME_SELECTED + selected_lang_id, -1, -1, false);
+        resume_blanked_id			= loadImageID(RESID_RESUME_BLANKED + selected_lang_id, -1, -1, false);
 
-        new_game_normal_id			= loadImageID(39 + selected_lang_id, -1, -1, false);
-        new_game_selected_id		= loadImageID(45 + selected_lang_id, -1, -1, false);
+        new_game_normal_id			= loadImageID(RESID_NEW_GAME_NORMAL + selected_lang_id, -1, -1, false);
+        new_game_selected_id		= loadImageID(RESID_NEW_GAME_SELECTED + selected_lang_id, -1, -1, false);
 
-        settings_normal_id			= loadImageID(51 + selected_lang_id, -1, -1, false);
-        settings_selected_id		= loadImageID(57 + selected_lang_id, -1, -1, false);
+        settings_normal_id			= loadImageID(RESID_SETTINGS_NORMAL + selected_lang_id, -1, -1, false);
+        settings_selected_id		= loadImageID(RESID_SETTINGS_SELECTED + selected_lang_id, -1, -1, false);
 
         // The first-run start button is loaded only while all high scores are zero. This also
         // marks the load as initial.
         if(high_scores[0] == 0 && high_scores[1] == 0 && high_scores[2] == 0) {
             initial_load = true;
-                about_start_normal_id		= loadImageID(63 + selected_lang_id, -1, -1, false);
-                about_start_selected_id		= loadImageID(69 + selected_lang_id, -1, -1, false);
+                about_start_normal_id		= loadImageID(RESID_ABOUT_START_NORMAL + selected_lang_id, -1, -1, false);
+                about_start_selected_id		= loadImageID(RESID_ABOUT_START_SELECTED + selected_lang_id, -1, -1, false);
         }
 
-        about_normal_id				= loadImageID(75 + selected_lang_id, -1, -1, false);
-        about_selected_id			= loadImageID(81 + selected_lang_id, -1, -1, false);
+        about_normal_id				= loadImageID(RESID_ABOUT_NORMAL + selected_lang_id, -1, -1, false);
+        about_selected_id			= loadImageID(RESID_ABOUT_SELECTED + selected_lang_id, -1, -1, false);
 
-        single_game_normal_id		= loadImageID(87 + selected_lang_id, -1, -1, false);
-        single_game_selected_id		= loadImageID(93 + selected_lang_id, -1, -1, false);
-        three_game_normal_id		= loadImageID(99 + selected_lang_id, -1, -1, false);
-        three_game_selected_id		= loadImageID(105 + selected_lang_id, -1, -1, false);
-        five_game_normal_id			= loadImageID(111 + selected_lang_id, -1, -1, false);
-        five_game_selected_id		= loadImageID(117 + selected_lang_id, -1, -1, false);
+        single_game_normal_id		= loadImageID(RESID_SINGLE_GAME_NORMAL + selected_lang_id, -1, -1, false);
+        single_game_selected_id		= loadImageID(RESID_SINGLE_GAME_SELECTED + selected_lang_id, -1, -1, false);
+        three_game_normal_id		= loadImageID(RESID_THREE_GAME_NORMAL + selected_lang_id, -1, -1, false);
+        three_game_selected_id		= loadImageID(RESID_THREE_GAME_SELECTED + selected_lang_id, -1, -1, false);
+        five_game_normal_id			= loadImageID(RESID_FIVE_GAME_NORMAL + selected_lang_id, -1, -1, false);
+        five_game_selected_id		= loadImageID(RESID_FIVE_GAME_SELECTED + selected_lang_id, -1, -1, false);
 
-        en_id						= loadImageID(123, -1, -1, false);
-        fr_id						= loadImageID(124, -1, -1, false);
-        de_id						= loadImageID(125, -1, -1, false);
-        es_id						= loadImageID(126, -1, -1, false);
-        jp_id						= loadImageID(127, -1, -1, false);
-        it_id						= loadImageID(128, -1, -1, false);
+        en_id						= loadImageID(RESID_EN, -1, -1, false);
+        fr_id						= loadImageID(RESID_FR, -1, -1, false);
+        de_id						= loadImageID(RESID_DE, -1, -1, false);
+        es_id						= loadImageID(RESID_ES, -1, -1, false);
+        jp_id						= loadImageID(RESID_JP, -1, -1, false);
+        it_id						= loadImageID(RESID_IT, -1, -1, false);
 
-        sound_id					= loadImageID(129, -1, -1, false);
-        tilt_id						= loadImageID(130, -1, -1, false);
-        tick_id						= loadImageID(131, -1, -1, false);
+        sound_id					= loadImageID(RESID_SOUND, -1, -1, false);
+        tilt_id						= loadImageID(RESID_TILT, -1, -1, false);
+        tick_id						= loadImageID(RESID_TICK, -1, -1, false);
 
-        by_finblade_id				= loadImageID(132 + selected_lang_id, -1, -1, false);
-        about_text_id				= loadImageID(138 + selected_lang_id, -1, -1, false);
+        by_finblade_id				= loadImageID(RESID_BY_FINBLADE + selected_lang_id, -1, -1, false);
+        about_text_id				= loadImageID(RESID_ABOUT_TEXT + selected_lang_id, -1, -1, false);
 
-        tennis_menu_data = new int[4][];
-        for (int i = 0; i < 4; i++) tennis_menu_data[i] = getResourceIntArray(144 + i);
+        tennis_menu_data = new int[PARAM_NUM_MENUS][];
+        for (int i = 0; i < PARAM_NUM_MENUS; i++) tennis_menu_data[i] = getResourceIntArray(RESID_MENU_BUTTON_LAYOUT0 + i);
 
-        menu_font_id = loadBitmapFont(2, -1);
+        menu_font_id = loadBitmapFont(RESID_MENU_DIGITS_FONT, -1);
 
-        unloadResourceBlock(3);
-        loadResourceBlock(0);
+        unloadResourceBlock(RESBLOCKID_MENUS);
+        loadResourceBlock(RESBLOCKID_IN_GAME_IMAGES);
 
         // Set up resource IDs
-        board_numbers_id			= loadBitmapFont(149	, -1);
-        grand_slam_score_id			= loadBitmapFont(152	, -1);
-        scoreboard_image_id			= loadImageID(333 + selected_lang_id, -1, -1, false);
-        billboard_image_ids			= new int[4];
+        board_numbers_id			= loadBitmapFont(RESID_SCOREBOARD_FONT_IMAGE, -1);
+        grand_slam_score_id			= loadBitmapFont(RESID_GS_SCORE_FONT_IMAGE, -1);
+        scoreboard_image_id			= loadImageID(RESID_SCOREBOARD_EN + selected_lang_id, -1, -1, false);
+        billboard_image_ids			= new int[PARAM_NUM_ADVERTS_PER_LANG];
         // Billboards use 4 images per language. With language 2, IDs 350 to 353 are loaded.
-        for (int i=0;i<4;i++) billboard_image_ids[i]	= loadImageID(342 + selected_lang_id * 4 + i, -1, -1, false);
+        for (int i=0;i<PARAM_NUM_ADVERTS_PER_LANG;i++) billboard_image_ids[i]	= loadImageID(RESID_ADVERT_EN_0 + selected_lang_id * PARAM_NUM_ADVERTS_PER_LANG + i, -1, -1, false);
         court_image_ids = new int[3];
-        court_image_ids[0] = loadImageID(339, -1, -1, false);
-        court_image_ids[1] = loadImageID(340, -1, -1, false);
-        court_image_ids[2] = loadImageID(341, -1, -1, false);
-        net_image_id		= loadImageID(332				, -1, -1, false);
-        player_image_red_id				= loadImageID(155	, -1, -1, false);
-        player_image_red_eyes_id				= loadImageID(158	, -1, -1, false);
-        player_image_blue_id		= loadImageID(156	, -1, -1, false);
-        player_image_shadow_id			= loadImageID(157	, -1, -1, false);
-        player_dust_id			= loadImageID(159		, -1, -1, false);
-        ball_image_id		= loadImageID(324			, -1, -1, false);
-        game_won_image_id	= loadImageID(325			,-1,-1, false);
-        ace_ball_image_id	= loadImageID(326			,-1,-1, false);
-        ball_hit_image_id	= loadImageID(327			,-1,-1, false);
-        ball_shadow_image_id= loadImageID(328	, -1, -1, false);
+        court_image_ids[0] = loadImageID(RESID_COURT_IMAGE, -1, -1, false);
+        court_image_ids[1] = loadImageID(RESID_COURT_IMAGE_MEDIUM, -1, -1, false);
+        court_image_ids[2] = loadImageID(RESID_COURT_IMAGE_HARD, -1, -1, false);
+        net_image_id		= loadImageID(RESID_NET_IMAGE, -1, -1, false);
+        player_image_red_id				= loadImageID(RESID_PLAYER_RED, -1, -1, false);
+        player_image_red_eyes_id				= loadImageID(RESID_PLAYER_EYES_CLOSED, -1, -1, false);
+        player_image_blue_id		= loadImageID(RESID_PLAYER_BLUE, -1, -1, false);
+        player_image_shadow_id			= loadImageID(RESID_PLAYER_SHADOW, -1, -1, false);
+        player_dust_id			= loadImageID(RESID_PLAYER_DUST, -1, -1, false);
+        ball_image_id		= loadImageID(RESID_BALL_IMAGE, -1, -1, false);
+        game_won_image_id	= loadImageID(RESID_GAME_WON_IMAGE,-1,-1, false);
+        ace_ball_image_id	= loadImageID(RESID_ACE_BALL_IMAGE,-1,-1, false);
+        ball_hit_image_id	= loadImageID(RESID_BALL_HIT_IMAGE,-1,-1, false);
+        ball_shadow_image_id= loadImageID(RESID_BALL_SHADOW_IMAGE, -1, -1, false);
         swing_button_id = new int[3];
-        swing_button_id[0]		= loadImageID(329		, -1, -1, false);
-        swing_button_id[1]		= loadImageID(330		, -1, -1, false);
-        swing_button_id[2]		= loadImageID(331		, -1, -1, false);
-        racquet_image_id	= loadImageID(160				, -1, -1, false);
-        great_shot_announcement_id	= loadImageID(161 + selected_lang_id, -1, -1, false);
-        mega_rally_announcement_id	= loadImageID(167 + selected_lang_id, -1, -1, false);
-        ace_announcement_id			= loadImageID(173 + selected_lang_id, -1, -1, false);
-        you_win_announcement_id		= loadImageID(179 + selected_lang_id, -1, -1, false);
-        you_lose_announcement_id	= loadImageID(185 + selected_lang_id, -1, -1, false);
+        swing_button_id[0]		= loadImageID(RESID_SWING_BUTTON, -1, -1, false);
+        swing_button_id[1]		= loadImageID(RESID_SWING_BUTTON_MEDIUM, -1, -1, false);
+        swing_button_id[2]		= loadImageID(RESID_SWING_BUTTON_HARD, -1, -1, false);
+        racquet_image_id	= loadImageID(RESID_RACQUET_IMAGES, -1, -1, false);
+        great_shot_announcement_id	= loadImageID(RESID_GREAT_SHOT_IMAGE + selected_lang_id, -1, -1, false);
+        mega_rally_announcement_id	= loadImageID(RESID_MEGA_RALLY_IMAGE + selected_lang_id, -1, -1, false);
+        ace_announcement_id			= loadImageID(RESID_ACE_IMAGE + selected_lang_id, -1, -1, false);
+        you_win_announcement_id		= loadImageID(RESID_YOU_WIN_IMAGE + selected_lang_id, -1, -1, false);
+        you_lose_announcement_id	= loadImageID(RESID_YOU_LOSE_IMAGE + selected_lang_id, -1, -1, false);
         game_number_announcements = new int[5];
-        game_number_announcements[0]= loadImageID(191 + selected_lang_id, -1, -1, false);
-        game_number_announcements[1]= loadImageID(197 + selected_lang_id, -1, -1, false);
-        game_number_announcements[2]= loadImageID(203 + selected_lang_id, -1, -1, false);
-        game_number_announcements[3]= loadImageID(209 + selected_lang_id, -1, -1, false);
-        game_number_announcements[4]= loadImageID(215 + selected_lang_id, -1, -1, false);
-        streaker_image_id	= loadImageID(222				,-1,-1, false);
-        security_image_id	= loadImageID(221			,-1,-1, false);
+        game_number_announcements[0]= loadImageID(RESID_GAME1 + selected_lang_id, -1, -1, false);
+        game_number_announcements[1]= loadImageID(RESID_GAME2 + selected_lang_id, -1, -1, false);
+        game_number_announcements[2]= loadImageID(RESID_GAME3 + selected_lang_id, -1, -1, false);
+        game_number_announcements[3]= loadImageID(RESID_GAME4 + selected_lang_id, -1, -1, false);
+        game_number_announcements[4]= loadImageID(RESID_GAME5 + selected_lang_id, -1, -1, false);
+        streaker_image_id	= loadImageID(RESID_STREAKER_IMAGE,-1,-1, false);
+        security_image_id	= loadImageID(RESID_SECURITY_GUARD,-1,-1, false);
 
-        eye_offsets = getResourceIntArray(0);
+        eye_offsets = getResourceIntArray(RESID_EYE_OFFSETS);
 
         // Array 323 holds the frame count for each of the 16 animations. Frames are stored back to
         // back from ID 223, so k runs across all animations. For example, counts 3 and 2 map to
         // 223–225 and 226–227.
-        short animation_frames[] = getResourceShortArray(323);
+        short animation_frames[] = getResourceShortArray(RESID_FRAMES_PER_ANIMATION);
         int j, k;
         k = 0;
-        anim_data = new short[16][][];
+        anim_data = new short[PARAM_NUM_ANIMATIONS][][];
 
-        for (int i=0; i<16; i++) {
+        for (int i=0; i<PARAM_NUM_ANIMATIONS; i++) {
             anim_data[i] = new short[animation_frames[i]][];
             for(j=0; j<animation_frames[i]; j++) {
-                anim_data[i][j] = getResourceShortArray(k + 223);
+                anim_data[i][j] = getResourceShortArray(k + RESID_ANIM_FRAME_ARRAY0);
                 k++;
             }
         }
-        unloadResourceBlock(0);
+        unloadResourceBlock(RESBLOCKID_IN_GAME_IMAGES);
 
         // Load SFX
-        loadResourceBlock(2);
+        loadResourceBlock(RESBLOCKID_AUDIO);
 
-        loadSound(366);
-        loadSound(367);
-        loadSound(368);
-        loadSound(369);
-        loadSound(370);
-        loadSound(371);
+        loadSound(RESID_GENERAL_APPLAUSE);
+        loadSound(RESID_GENERAL_GROAN);
+        loadSound(RESID_MATCH_WON);
+        loadSound(RESID_MATCH_LOST);
+        loadSound(RESID_MAIN_MENU);
+        loadSound(RESID_CROWD_AMBIENCE);
 
-        unloadResourceBlock(2);
+        unloadResourceBlock(RESBLOCKID_AUDIO);
         // Load Tones
         initTones();
 
