@@ -4490,12 +4490,12 @@ public class Tilt extends GameCanvas implements PlayerListener, Runnable, Sensor
 	{
 		// A transition is refused only when both the current and the new state carry the loading
 		// bit, so a load can't start while another is running.
-		if (((game_state & 0x10000000) == 0) || ((new_game_state & 0x10000000) == 0))
+		if (((game_state & GAMESTATEFLAG_LOADING) == 0) || ((new_game_state & GAMESTATEFLAG_LOADING) == 0))
 		{
 			previous_game_state = game_state;
 			game_state = new_game_state;
 
-			if ((game_state & 0x10000000) != 0)
+			if ((game_state & GAMESTATEFLAG_LOADING) != 0)
 			{
 				// A state with the loading bit starts a separate thread, which run() sends to the
 				// loading branch because it is not main_thread.
@@ -4541,11 +4541,11 @@ public class Tilt extends GameCanvas implements PlayerListener, Runnable, Sensor
 
 	public void hideNotify()
 	{
-		if ((game_state != 0) && ((app_status & 1) == 0))
+		if ((game_state != GAMESTATE_INIT_BEDROCK) && ((app_status & APPSTATUSFLAG_PAUSED) == 0))
 		{
 			// Sets bit 0, which pauses the update loop, plus a further flag bit; showNotify clears
 			// only bit 0.
-			app_status |= 0x11;
+			app_status |= APPSTATUSFLAG_PAUSED | APPSTATUSFLAG_INTERRUPTED_BY_UNKNOWN;
 
 			stopAllSounds();
 			vibrate(0);
@@ -4554,7 +4554,7 @@ public class Tilt extends GameCanvas implements PlayerListener, Runnable, Sensor
 
 	public void showNotify()
 	{
-		app_status &= ~1;
+		app_status &= ~APPSTATUSFLAG_PAUSED;
 
 		// Keys held while hidden would never see a release, so all input state is reset.
 		releaseAllKeys();
@@ -4593,7 +4593,7 @@ public class Tilt extends GameCanvas implements PlayerListener, Runnable, Sensor
 				if (!isShown())
 					hideNotify();
 				else
-				if ((app_status & 1) == 0)
+				if ((app_status & APPSTATUSFLAG_PAUSED) == 0)
 				{
 					current_time_ms = System.currentTimeMillis();
 					ms_since_last_variable_update = current_time_ms - last_variable_update_time_ms;
@@ -4603,7 +4603,7 @@ public class Tilt extends GameCanvas implements PlayerListener, Runnable, Sensor
 						// The fixed step is 50 ms; this is the time left from the last variable
 						// update to the next fixed tick, so a 120 ms gap yields two ticks (50 +
 						// 50) and leaves 20 ms carried into the next pass.
-						ms_from_last_variable_to_next_fixed_update = last_fixed_update_time_ms + 50L - last_variable_update_time_ms;
+						ms_from_last_variable_to_next_fixed_update = last_fixed_update_time_ms + MS_PER_UPDATE - last_variable_update_time_ms;
 						if (ms_since_last_variable_update >= ms_from_last_variable_to_next_fixed_update)
 						{
 							// at most two fixed updates per pass, then skip ahead
@@ -4632,7 +4632,7 @@ public class Tilt extends GameCanvas implements PlayerListener, Runnable, Sensor
 
 								fixedRateUpdate();
 
-								last_fixed_update_time_ms += 50L;
+								last_fixed_update_time_ms += MS_PER_UPDATE;
 								last_variable_update_time_ms += ms_from_last_variable_to_next_fixed_update;
 								ms_since_last_variable_update -= ms_from_last_variable_to_next_fixed_update;
 							}
@@ -4650,7 +4650,7 @@ public class Tilt extends GameCanvas implements PlayerListener, Runnable, Sensor
 					if (vibration_end_time != 0 && vibration_end_time < current_time_ms)
 						vibrate(0);
 
-					if (game_state != 0)
+					if (game_state != GAMESTATE_INIT_BEDROCK)
 						syncPaint();
 				}
 				else
@@ -4666,12 +4666,12 @@ public class Tilt extends GameCanvas implements PlayerListener, Runnable, Sensor
 		}
 		else
 		{
-			if ((game_state & 0x10000000) != 0)
+			if ((game_state & GAMESTATEFLAG_LOADING) != 0)
 			{
 				startLoading();
 				// The loading bit is cleared only after startLoading returns, so the state shows
 				// loading until the work is finished.
-				game_state &= ~0x10000000;
+				game_state &= ~GAMESTATEFLAG_LOADING;
 			}
 
 		}
@@ -4710,8 +4710,8 @@ public class Tilt extends GameCanvas implements PlayerListener, Runnable, Sensor
 				{
 					// A softkey flag counts only while that softkey has a label; otherwise the
 					// press is ignored.
-					if ((((key_bit_flag & 0x2000000) == 0) || (back_softkey_string != null))
-						&& (((key_bit_flag & 0x1000000) == 0) || (fwrd_softkey_string != null)))
+					if ((((key_bit_flag & KEYFLAG_SOFTKEYBACK) == 0) || (back_softkey_string != null))
+						&& (((key_bit_flag & KEYFLAG_SOFTKEYFWRD) == 0) || (fwrd_softkey_string != null)))
 					{
 						internal_keys_pressed |= key_bit_flag;
 						internal_keys_repeated |= key_bit_flag;
@@ -5103,25 +5103,25 @@ public class Tilt extends GameCanvas implements PlayerListener, Runnable, Sensor
 	
 	public int[] menuItemHeader(int icon_id)
 		{
-		int[] item={0x1000000,icon_id,-1};
+		int[] item={MENU_ITEMTYPE_HEADER,icon_id,-1};
 		return item;
 		}
 	
 	public int[] menuItemText(int text_id)
 		{
-		int[] item={0x2000000,text_id,-1};
+		int[] item={MENU_ITEMTYPE_TEXT,text_id,-1};
 		return item;
 		}
 	
 	public int[] menuItemButton(int text_id,int icon_id,int action_id)
 		{
-		int[] item={0x3000000|icon_id,text_id,-1,action_id};
+		int[] item={MENU_ITEMTYPE_BUTTON|icon_id,text_id,-1,action_id};
 		return item;
 		}
 	
 	public int[] menuItemSoftkey(int text_id,boolean fwrd,int action_id)
 		{
-		int[] item={0,text_id,fwrd?1:0,action_id};
+		int[] item={MENU_ITEMTYPE_SOFTKEY,text_id,fwrd?MENU_SOFTKEY_FWRD_VALUE_FWRD:MENU_SOFTKEY_FWRD_VALUE_BACK,action_id};
 		return item;
 		}
 
@@ -5495,9 +5495,9 @@ public class Tilt extends GameCanvas implements PlayerListener, Runnable, Sensor
 	public void ingameTick()
 	{
  	  	// Bit 0x10 of app_status sends the tick to the menu instead of running the match.
- 	  	if ((Tilt.app_status & 0x10) != 0)
+ 	  	if ((Tilt.app_status & APPSTATUSFLAG_INTERRUPTED_BY_UNKNOWN) != 0)
 		{
-			menuAction(65537);
+			menuAction(MENU_ACTION_GOTO_MENU | MENUTYPE_MAIN);
 		}
 	   	else
 	   	{
@@ -5539,9 +5539,8 @@ public class Tilt extends GameCanvas implements PlayerListener, Runnable, Sensor
 		                    }
 		                    break;
 		            case 6:
-		            // 0x100000 is the fire key mask used throughout this method. On the win or
-		            // lose screen it resets the match and returns to the menu.
-		            case 5: if((Tilt.keys_pressed & 0x100000) != 0)//fall through
+		            // On the win or lose screen fire resets the match and returns to the menu.
+		            		            case 5: if((Tilt.keys_pressed & KEYFLAG_FIRE) != 0)//fall through
 		                    {
 		                        announcement_number = 0;
 		                        stopAllSounds();
@@ -5549,7 +5548,7 @@ public class Tilt extends GameCanvas implements PlayerListener, Runnable, Sensor
 		                        grand_slam_score = 0;
 		                        set_score = 0;
 		                        game_started = false;
-		                        menuAction(65537);
+		                        menuAction(MENU_ACTION_GOTO_MENU | MENUTYPE_MAIN);
 		                    }
 		                    break;
 		            case 4: switch(streaker_state)   //aww yeah, NUDY ALERT!
@@ -5624,7 +5623,7 @@ public class Tilt extends GameCanvas implements PlayerListener, Runnable, Sensor
 		                    }
 		                    break;
 		            // Other announcements end when their timer runs out or when fire is pressed.
-		            default:    if((--announcement_timer <= 0) || ((keys_pressed & 0x100000) != 0))
+		            default:    if((--announcement_timer <= 0) || ((keys_pressed & KEYFLAG_FIRE) != 0))
 		                        {
 		                            announcement_number = 0;
 		                            stopAllSounds();
@@ -5656,7 +5655,7 @@ public class Tilt extends GameCanvas implements PlayerListener, Runnable, Sensor
 		                                waiting_ticks = 0;
 		                            }
 		                        }
-		                        else if(((Tilt.keys_pressed & 0x100000) != 0) || press_fire_next_tick)
+		                        else if(((Tilt.keys_pressed & KEYFLAG_FIRE) != 0) || press_fire_next_tick)
 		                        {
 		                            ball_trajectory10[0] = 0;
 		                            ball_trajectory10[1] = 0;
@@ -5679,7 +5678,7 @@ public class Tilt extends GameCanvas implements PlayerListener, Runnable, Sensor
 		                                receiving = true;
 		                            }
 		                        }
-		                        else if((Tilt.keys_pressed & 0x100000) != 0 || press_fire_next_tick)
+		                        else if((Tilt.keys_pressed & KEYFLAG_FIRE) != 0 || press_fire_next_tick)
 		                        {
 		                            swingAtBall(serving_player, true);
 		                            animation_state[serving_player] = 2;
@@ -5705,7 +5704,7 @@ public class Tilt extends GameCanvas implements PlayerListener, Runnable, Sensor
 		                    }
 		                    break;
 		            default:
-		                    if(((keys_pressed & 0x100000) != 0) || press_fire_next_tick)//human players swing
+		                    if(((keys_pressed & KEYFLAG_FIRE) != 0) || press_fire_next_tick)//human players swing
 		                    {
 		                        if(swingAtBall(0, false))
 		                        {
@@ -6413,11 +6412,11 @@ public int loadSavedGameData(byte[] savedata, int byteidx)
     public void pointerAction(int px, int py, boolean press) {
         // Any pointer activity clears bit 0x10 of app_status, even when the touch itself is
         // ignored below.
-        app_status &= ~0x10;
+        app_status &= ~APPSTATUSFLAG_INTERRUPTED_BY_UNKNOWN;
 
-        // Touches are dropped during the input cooldown, while a load is pending (bit 0x10000000),
+        // Touches are dropped during the input cooldown, while a load is pending,
         // and before any regions exist.
-        if (input_delay <= 0 && (game_state & 0x10000000) == 0 && touchscreen_regions != null) {
+        if (input_delay <= 0 && (game_state & GAMESTATEFLAG_LOADING) == 0 && touchscreen_regions != null) {
             internal_pointer_repeated = press;
             if (press) internal_pointer_pressed = true;
 
@@ -6439,10 +6438,10 @@ public int loadSavedGameData(byte[] savedata, int byteidx)
                             // The full-screen in-game region fires only on a fresh press during
                             // play. It sends a key press and release pair, then blocks further
                             // touches for 10 ticks.
-                            if (press && !dragged && (game_state == 3)) {
+                            if (press && !dragged && (game_state == GAMESTATE_INGAME)) {
                                 input_delay = 10;
-                                keyAction(0x100000, true);
-                                keyAction(0x100000, false);
+                                keyAction(KEYFLAG_FIRE, true);
+                                keyAction(KEYFLAG_FIRE, false);
                             }
                             break;
                         case 2:
@@ -6454,13 +6453,13 @@ public int loadSavedGameData(byte[] savedata, int byteidx)
                                     // In game the back action runs on press. In the menus, press
                                     // only highlights the button and the release performs the
                                     // action.
-                                    if (game_state == 3) {
-                                        menuAction(65537);
+                                    if (game_state == GAMESTATE_INGAME) {
+                                        menuAction(MENU_ACTION_GOTO_MENU | MENUTYPE_MAIN);
                                     } else {
                                         button_pressed = main_menu_normal_id;
                                     }
                                 } else {
-                                    menuAction(65537);
+                                    menuAction(MENU_ACTION_GOTO_MENU | MENUTYPE_MAIN);
                                 }
                             }
                             break;
@@ -6469,20 +6468,20 @@ public int loadSavedGameData(byte[] savedata, int byteidx)
                             else if (game_started) {
                                 // Set to 4 ticks, counted down in fixedRateUpdate.
                                 resume_delay = 2 * 2;
-                                changeGameStateTo(0x10000004);
+                                changeGameStateTo(GAMESTATEFLAG_LOADING | GAMESTATE_RESUME_GAME);
                             }
                             break;
                         case 4:
                             if (press) button_pressed = new_game_normal_id;
-                            else menuAction(65538);
+                            else menuAction(MENU_ACTION_GOTO_MENU | MENUTYPE_NEW_GAME);
                             break;
                         case 5:
                             if (press) button_pressed = settings_normal_id;
-                            else menuAction(65539);
+                            else menuAction(MENU_ACTION_GOTO_MENU | MENUTYPE_SETTINGS);
                             break;
                         case 6:
                             if (press) button_pressed = about_normal_id;
-                            else menuAction(65540);
+                            else menuAction(MENU_ACTION_GOTO_MENU | MENUTYPE_HELP);
                             break;
                         case 7:
                             // The bits above the low byte carry the chosen game type
@@ -6506,7 +6505,7 @@ public int loadSavedGameData(byte[] savedata, int byteidx)
                                 // Any argument above 2 falls back to type 1. For example, an
                                 // argument of 3 starts the same match type as 1.
                                 if (game_type > 2) game_type = 1;
-                                changeGameStateTo(0x10000003);
+                                changeGameStateTo(GAMESTATEFLAG_LOADING | GAMESTATE_INGAME);
                             }
                             break;
                         case 8:
@@ -6541,7 +6540,7 @@ public int loadSavedGameData(byte[] savedata, int byteidx)
      * select the same case. Resource packs not used by the new state are unloaded afterwards.
      */
     public void startLoading() {
-        switch (game_state & ~0x10000000) {
+        switch (game_state & ~GAMESTATEFLAG_LOADING) {
             case 1:
                 loadSavedData();
                 prepForSteering();
@@ -6612,7 +6611,7 @@ public int loadSavedGameData(byte[] savedata, int byteidx)
                 setTouchscreenRegion(0, 0, 320, 480, 1);
                 // This returns to play directly. The crowd ambience flag is reset so the sound
                 // plays again.
-                changeGameStateTo(3);
+                changeGameStateTo(GAMESTATE_INGAME);
                 initial_load = false;
                 saveData();
                 played_crowd_ambience = false;
@@ -6800,7 +6799,7 @@ public int loadSavedGameData(byte[] savedata, int byteidx)
      * including the ticker and the input and resume countdowns.
      */
     public synchronized void fixedRateUpdate() {
-        if((game_state & 0x10000000) != 0) return;
+        if((game_state & GAMESTATEFLAG_LOADING) != 0) return;
 
         ticker++;
         if(input_delay > 0) input_delay--;
@@ -6810,14 +6809,14 @@ public int loadSavedGameData(byte[] savedata, int byteidx)
                 // If the splash fails to load, it stays null and the loading screen just skips
                 // drawing it.
                 try { splash = Image.createImage("/Default.png"); }catch(Exception e) {}
-                changeGameStateTo(0x10000001);
+                changeGameStateTo(GAMESTATEFLAG_LOADING | GAMESTATE_LOADING_APP);
                 break;
 
             case 1:
         // The menu to build is chosen before the load is queued, because startLoading reads
         // new_menu_id.
         new_menu_id = 1;
-                changeGameStateTo(0x10000002);
+                changeGameStateTo(GAMESTATEFLAG_LOADING | GAMESTATE_MENU);
                 break;
 
             case 2:
@@ -6837,7 +6836,7 @@ public int loadSavedGameData(byte[] savedata, int byteidx)
     }
 
     public synchronized void render(Graphics g) {
-        if((game_state & 0x10000000) != 0) {
+        if((game_state & GAMESTATEFLAG_LOADING) != 0) {
             if (splash != null) g.drawImage(splash, 0, 0, Graphics.TOP | Graphics.LEFT);
             // The frame advances every second render and cycles through 8 frames. For example,
             // loadingProgress 6 shows frame 3.
@@ -6972,7 +6971,7 @@ public int loadSavedGameData(byte[] savedata, int byteidx)
 				saveData();
 				clearTouchscreenRegions();
 				new_menu_id = action &  0x0000ffff;
-				changeGameStateTo(0x10000002);
+				changeGameStateTo(GAMESTATEFLAG_LOADING | GAMESTATE_MENU);
 				break;
 				
 			case 0x00020000://press menu item
@@ -7004,7 +7003,7 @@ public int loadSavedGameData(byte[] savedata, int byteidx)
 			case 0x00110000:
 				// The argument becomes a game state with the top bit pattern 0x10000000 added, the
 				// same form used for 0x10000002 above.
-				changeGameStateTo((action & 0x0000ffff) | 0x10000000);
+				changeGameStateTo((action & MENU_ACTION_SUBTYPE) | GAMESTATEFLAG_LOADING);
 			break;
 			
 		}
@@ -7069,9 +7068,9 @@ public int loadSavedGameData(byte[] savedata, int byteidx)
 	}
 	
 	public void menuLoad(int newId, int conveyorStep){
-		changeGameStateTo(2);
+		changeGameStateTo(GAMESTATE_MENU);
 		// Clears bit 4 of app_status.
-		app_status&=0xffffffef;
+		app_status&=~APPSTATUSFLAG_INTERRUPTED_BY_UNKNOWN;
 		
 		scrolling_pos8 = 0;
 	}
@@ -7097,7 +7096,7 @@ public int loadSavedGameData(byte[] savedata, int byteidx)
 			
 			if( roll != 0 || pitch != 0 ) {
 				
-				if( game_state == 3 ) {
+				if( game_state == GAMESTATE_INGAME ) {
 					
 					// a sharp enough change of tilt acts as a key press and release
 					if( abs( ( last_roll - roll ) ) > 100 || abs( ( last_pitch - pitch ) ) > 100 ) {
@@ -7106,8 +7105,8 @@ public int loadSavedGameData(byte[] savedata, int byteidx)
 						if( input_delay <= 0 ) {
 							input_delay = 10;
 							
-							keyAction(1048576, true);
-							keyAction(1048576, false);
+							keyAction(KEYFLAG_FIRE, true);
+							keyAction(KEYFLAG_FIRE, false);
 						}
 					}
 				}
