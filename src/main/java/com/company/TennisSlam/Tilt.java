@@ -1687,7 +1687,7 @@ public class Tilt extends GameCanvas implements PlayerListener, Runnable, Sensor
 	public static Class rtclass;
 	public static int set_font = -1;
 	
-	public static int			app_status = 1;
+	public static int			app_status = APPSTATUSFLAG_PAUSED;
 	public static int cheats_triggered = 0;
 
 // *****************************
@@ -1849,7 +1849,7 @@ public class Tilt extends GameCanvas implements PlayerListener, Runnable, Sensor
 		pointer_y = 0;
 		touchscreen_regions = null;
 		cheats_triggered = 0;
-		app_status = 1;
+		app_status = APPSTATUSFLAG_PAUSED;
 		debug_strings = null;
 
 		back_softkey_string = null;
@@ -6541,7 +6541,7 @@ public int loadSavedGameData(byte[] savedata, int byteidx)
      */
     public void startLoading() {
         switch (game_state & ~GAMESTATEFLAG_LOADING) {
-            case 1:
+            case GAMESTATE_LOADING_APP:
                 loadSavedData();
                 prepForSteering();
                 initBedrock();
@@ -6549,7 +6549,7 @@ public int loadSavedGameData(byte[] savedata, int byteidx)
                 initial_load = true;
                 loadGameAssets();
                 break;
-            case 2:
+            case GAMESTATE_MENU:
                 // Assets are reloaded and settings saved only when the language actually changed,
                 // because image IDs depend on selected_lang_id.
                 if (new_lang_id != selected_lang_id) {
@@ -6576,7 +6576,7 @@ public int loadSavedGameData(byte[] savedata, int byteidx)
                 }
                 menu_current_id = new_menu_id;
                 break;
-            case 3:
+            case GAMESTATE_INGAME:
             // The seed is set before random(4), so each match picks its advert from the current
             // time.
             random_seed = System.currentTimeMillis();
@@ -6598,7 +6598,7 @@ public int loadSavedGameData(byte[] savedata, int byteidx)
                 splash = null;
                 played_crowd_ambience = false;
                 break;
-            case 4:
+            case GAMESTATE_RESUME_GAME:
                 // set_score packs two counts into its nibbles. When their total is odd, player 2
                 // serves. For example, 0x21 gives 2 + 1 = 3, so player 2 serves. When the total is
                 // even, serving_player is left as it was.
@@ -6805,26 +6805,26 @@ public int loadSavedGameData(byte[] savedata, int byteidx)
         if(input_delay > 0) input_delay--;
         if(resume_delay > 0) resume_delay--;
         switch(game_state) {
-            case 0:
+            case GAMESTATE_INIT_BEDROCK:
                 // If the splash fails to load, it stays null and the loading screen just skips
                 // drawing it.
                 try { splash = Image.createImage("/Default.png"); }catch(Exception e) {}
                 changeGameStateTo(GAMESTATEFLAG_LOADING | GAMESTATE_LOADING_APP);
                 break;
 
-            case 1:
+            case GAMESTATE_LOADING_APP:
         // The menu to build is chosen before the load is queued, because startLoading reads
         // new_menu_id.
-        new_menu_id = 1;
+        new_menu_id = MENUTYPE_MAIN;
                 changeGameStateTo(GAMESTATEFLAG_LOADING | GAMESTATE_MENU);
                 break;
 
-            case 2:
+            case GAMESTATE_MENU:
                 if (pointer_pressed && !dragged && (options & 1) > 0) playTone();
                 menuUpdate();
                 break;
 
-            case 3:
+            case GAMESTATE_INGAME:
                 // The crowd sound starts once each time play is entered.
                 if (!played_crowd_ambience) {
                     playSound(371, 1, 1);
@@ -6845,11 +6845,11 @@ public int loadSavedGameData(byte[] savedata, int byteidx)
         }
 
         switch(game_state) {
-            case 2:
+            case GAMESTATE_MENU:
                 drawMenu(g);
                 break;
 
-            case 3:
+            case GAMESTATE_INGAME:
             ingameRender(g);
                 break;
         }
@@ -6966,43 +6966,43 @@ public int loadSavedGameData(byte[] savedata, int byteidx)
 	 * */	
 	public void menuAction(int action) {
 		
-		switch(action & 0xffff0000) {
-			case 0x00010000:
+		switch(action & MENU_ACTION_TYPE) {
+			case MENU_ACTION_GOTO_MENU:
 				saveData();
 				clearTouchscreenRegions();
-				new_menu_id = action &  0x0000ffff;
+				new_menu_id = action &  MENU_ACTION_SUBTYPE;
 				changeGameStateTo(GAMESTATEFLAG_LOADING | GAMESTATE_MENU);
 				break;
 				
-			case 0x00020000://press menu item
+			case MENU_ACTION_SELECT://press menu item
 				// The fourth int of the selected entry is itself an action code, so pressing an
 				// item dispatches it recursively.
 				menuAction(menu_data[menuItemIndex(menu_current_selected_item)+3]);
 			break;
 			
-			case 0x00030000://back
+			case MENU_ACTION_BACK://back
 				menuBack();
 			break;
 			
-			case 0x00040000://EXIT
+			case MENU_ACTION_QUIT://EXIT
 				saveData();
 				Tilt.this.quit();
 				break;
 			
-			case 0x00050000://toggle option bit
+			case MENU_ACTION_CHANGE_OPTION://toggle option bit
 				// The low 16 bits give the bit number; for example 0x00050004 flips bit 4, the
 				// tilt setting.
-				if((options  & (1<<(action&0x0000ffff)))>0){
-					options  &= ~(1<<(action&0x0000ffff));
+				if((options  & (1<<(action&MENU_ACTION_SUBTYPE)))>0){
+					options  &= ~(1<<(action&MENU_ACTION_SUBTYPE));
 				}else {
 					//bitwise-> register bit flag
-					options  |= (1<<(action&0x0000ffff));
+					options  |= (1<<(action&MENU_ACTION_SUBTYPE));
 				}				
 			break;
 			
-			case 0x00110000:
-				// The argument becomes a game state with the top bit pattern 0x10000000 added, the
-				// same form used for 0x10000002 above.
+			case MENU_ACTION_CHANGE_GAMESTATE_TO:
+				// The argument becomes a game state with the loading flag added, as for the menu
+				// change above.
 				changeGameStateTo((action & MENU_ACTION_SUBTYPE) | GAMESTATEFLAG_LOADING);
 			break;
 			
