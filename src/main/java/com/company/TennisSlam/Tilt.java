@@ -5162,7 +5162,7 @@ public class Tilt extends GameCanvas implements PlayerListener, Runnable, Sensor
 		drawPlayer(g,cpu_pos_screen[0],cpu_pos_screen[1],2);
 		// During announcement 4 this player is drawn after the streaker and security sprites, so
 		// it appears on top of them.
-		if (announcement_number!=4) drawPlayer(g,cpu_pos_screen[2],cpu_pos_screen[3],3);
+		if (announcement_number!=ANNOUNCEMENT_STREAKER_RUN) drawPlayer(g,cpu_pos_screen[2],cpu_pos_screen[3],3);
 		if (bonus_speed16>0)
 			{
 			drawImageID(g,ace_ball_image_id,ticker%3,0,ball_pos_screen[0],ball_pos_screen[1],Graphics.HCENTER|Graphics.VCENTER);
@@ -5176,16 +5176,16 @@ public class Tilt extends GameCanvas implements PlayerListener, Runnable, Sensor
 		drawPlayer(g,human_pos_screen[2],human_pos_screen[3],1);
 		switch (announcement_number)
 			{
-			case 1:
+			case ANNOUNCEMENT_GREAT_SHOT:
 				drawImageID(g,great_shot_announcement_id,0,0,160,240,Graphics.HCENTER|Graphics.VCENTER);
 				break;
-			case 2:
+			case ANNOUNCEMENT_MEGA_RALLY:
 				drawImageID(g,mega_rally_announcement_id,0,0,160,240,Graphics.HCENTER|Graphics.VCENTER);
 				break;
-			case 3:
+			case ANNOUNCEMENT_ACE:
 				drawImageID(g,ace_announcement_id,0,0,160,240,Graphics.HCENTER|Graphics.VCENTER);
 				break;
-			case 4:
+			case ANNOUNCEMENT_STREAKER_RUN:
 				// announcement_pos and security_pos pack x in their high 16 bits and y in their
 				// low 16 bits. The streaker's shadow takes its y from security_pos.
 				drawImageID(g,player_image_shadow_id,0,0,(announcement_pos&0xffff0000)>>16,security_pos&0xffff,Graphics.HCENTER|Graphics.VCENTER);
@@ -5197,13 +5197,13 @@ public class Tilt extends GameCanvas implements PlayerListener, Runnable, Sensor
 				drawImageID(g,security_image_id,0,0,(security_pos&0xffff0000)>>16,(security_pos&0xffff)+anim_data[(announcement_frame&0xff000000)>>24][(announcement_frame&0xff00)>>8][3]*3,Graphics.HCENTER|Graphics.BOTTOM);
 				drawPlayer(g,cpu_pos_screen[2],cpu_pos_screen[3],3);
 				break;
-			case 5:
+			case ANNOUNCEMENT_YOU_WIN:
 				drawImageID(g,you_win_announcement_id,0,0,160,240,Graphics.HCENTER|Graphics.VCENTER);
 				break;
-			case 6:
+			case ANNOUNCEMENT_YOU_LOSE:
 				drawImageID(g,you_lose_announcement_id,0,0,160,240,Graphics.HCENTER|Graphics.VCENTER);
 				break;
-			case 7:
+			case ANNOUNCEMENT_GAME_NUMBER:
 				int n=((set_score&0xf0)>>4)+(set_score&0xf);
 				// When the games played equal twice the game type the last game has been reached,
 				// so image 4 is used.
@@ -5510,13 +5510,13 @@ public class Tilt extends GameCanvas implements PlayerListener, Runnable, Sensor
 		    swinging = false;
 		    if(swing_button_frame != 0) swing_button_frame--;
 		
-		    if(announcement_number != 0)
+		    if(announcement_number != ANNOUNCEMENT_NONE)
 		    {
 		        switch(announcement_number)
 		        {
 		            // Announcement 7 slides in 30 pixels per tick down to 160, holds there for
 		            // announcement_timer ticks, then slides off until it is past -226.
-		            case 7: if(announcement_offset > 160)//pop-in & pop-out
+		            case ANNOUNCEMENT_GAME_NUMBER: if(announcement_offset > 160)//pop-in & pop-out
 		                    {
 		                        announcement_offset -= 30;
 		                        // Clamp so the equality branch below is reached exactly and the
@@ -5533,16 +5533,16 @@ public class Tilt extends GameCanvas implements PlayerListener, Runnable, Sensor
 		                        announcement_offset -= 30;
 		                        if(announcement_offset <= -42 - 184)
 		                        {
-		                            announcement_number = 0;
+		                            announcement_number = ANNOUNCEMENT_NONE;
 		                            stopAllSounds();
 		                        }
 		                    }
 		                    break;
-		            case 6:
+		            case ANNOUNCEMENT_YOU_LOSE:
 		            // On the win or lose screen fire resets the match and returns to the menu.
-		            		            case 5: if((Tilt.keys_pressed & KEYFLAG_FIRE) != 0)//fall through
+		            case ANNOUNCEMENT_YOU_WIN: if((Tilt.keys_pressed & KEYFLAG_FIRE) != 0)//fall through
 		                    {
-		                        announcement_number = 0;
+		                        announcement_number = ANNOUNCEMENT_NONE;
 		                        stopAllSounds();
 		
 		                        grand_slam_score = 0;
@@ -5551,12 +5551,12 @@ public class Tilt extends GameCanvas implements PlayerListener, Runnable, Sensor
 		                        menuAction(MENU_ACTION_GOTO_MENU | MENUTYPE_MAIN);
 		                    }
 		                    break;
-		            case 4: switch(streaker_state)   //aww yeah, NUDY ALERT!
+		            case ANNOUNCEMENT_STREAKER_RUN: switch(streaker_state)   //aww yeah, NUDY ALERT!
 		                    {
 		                        // Move the streaker 5 pixels left per tick, in the high half of
 		                        // the packed position. The run frame cycles within the second half
 		                        // of anim_data[1].
-		                        case 0: announcement_pos -= 5 << 16;
+		                        case STREAKER_STATE_ENTER: announcement_pos -= 5 << 16;
 		                                int af_holder = (announcement_frame & 0xff00) >> 8;
 		                                if(++af_holder >= anim_data[1].length)
 		                                    af_holder = anim_data[1].length >> 1;
@@ -5571,7 +5571,7 @@ public class Tilt extends GameCanvas implements PlayerListener, Runnable, Sensor
 		                                    streaker_state++;
 		                                }
 		                                break;
-		                        case 1: if(ticker % 12 == 0)
+		                        case STREAKER_STATE_LOOK_AROUND: if(ticker % 12 == 0)
 		                                {
 		                                    // Pose bounces between 1 and 3 every 12 ticks. At pose
 		                                    // 3 on phase 4 it moves on to the chase.
@@ -5585,7 +5585,7 @@ public class Tilt extends GameCanvas implements PlayerListener, Runnable, Sensor
 		                                    streaker_state++;
 		                                }
 		                                break;
-		                        case 2: af_holder = (announcement_frame & 0xff0000) >> 16;
+		                        case STREAKER_STATE_PANIC: af_holder = (announcement_frame & 0xff0000) >> 16;
 		                                af_holder++;
 		                                // For the first quarter of anim_data[1] the y offsets come
 		                                // from the animation table. After that the streaker
@@ -5605,7 +5605,7 @@ public class Tilt extends GameCanvas implements PlayerListener, Runnable, Sensor
 		                                    streaker_state++;
 		                                }
 		                                break;
-		                        case 3: announcement_pos -= 10 << 16;
+		                        case STREAKER_STATE_LEAVE: announcement_pos -= 10 << 16;
 		                                security_pos -= 18 << 16;
 		                                af_holder = (announcement_frame & 0xff00) >> 8;
 		                                if(++af_holder >= anim_data[6].length)
@@ -5625,13 +5625,13 @@ public class Tilt extends GameCanvas implements PlayerListener, Runnable, Sensor
 		            // Other announcements end when their timer runs out or when fire is pressed.
 		            default:    if((--announcement_timer <= 0) || ((keys_pressed & KEYFLAG_FIRE) != 0))
 		                        {
-		                            announcement_number = 0;
+		                            announcement_number = ANNOUNCEMENT_NONE;
 		                            stopAllSounds();
 		                        }
 		                        break;
 		        }
 		    }
-		    else    // if (announcement_number == 0)
+		    else    // if (announcement_number == ANNOUNCEMENT_NONE)
 		    {
 		        // Only the low nibble of the server's animation state selects serve (0) or rally
 		        // (anything else).
@@ -5818,25 +5818,25 @@ public class Tilt extends GameCanvas implements PlayerListener, Runnable, Sensor
     	{
 			if(times_hit == 1)
 			{
-			    announcement_number = 3;//ACE
-			    announcement_timer = 60;
+			    announcement_number = ANNOUNCEMENT_ACE;
+			    announcement_timer = ANNOUNCEMENT_TIME_ACE;
 			    input_delay = 5;
 			}
 		
-			sound_to_play = 366;
-			grand_slam_score += 500;
+			sound_to_play = RESID_GENERAL_APPLAUSE;
+			grand_slam_score += GRAND_SLAM_POINT_POINTS;
 			game_score += (0x10);//human points are kept in the high nibble
     	}
    		else
 		{
-		    sound_to_play = 367;
+		    sound_to_play = RESID_GENERAL_GROAN;
 		    game_score++;
 		
 		}
-		if(times_hit >= 11)
+		if(times_hit >= MIN_MEGA_RALLY_HITS)
 		{
-		    announcement_number = 2;//GOOD RALLY
-		    announcement_timer = 60;
+		    announcement_number = ANNOUNCEMENT_MEGA_RALLY;
+		    announcement_timer = ANNOUNCEMENT_TIME_MEGA_RALLY;
 		    input_delay = 5;
 		}
 		// game_score packs two point counters: CPU points in the low nibble, human points in the
@@ -5847,7 +5847,7 @@ public class Tilt extends GameCanvas implements PlayerListener, Runnable, Sensor
 		// 4, human 2 wins; CPU 4, human 3 plays on.
 		if((cpu_score > 3) && (cpu_score >= human_score + 2))//CPU scores
 		{
-		    sound_to_play = 366;
+		    sound_to_play = RESID_GENERAL_APPLAUSE;
 		
 		    // set_score uses the same nibble packing as game_score: CPU games low, human games
 		    // high.
@@ -5866,20 +5866,20 @@ public class Tilt extends GameCanvas implements PlayerListener, Runnable, Sensor
 		}
 		else if((human_score > 3) && (human_score >= cpu_score + 2)) //Human scores
 		{
-		    sound_to_play = 366;
-		    announcement_number = 1;
-		    announcement_timer = 60;
+		    sound_to_play = RESID_GENERAL_APPLAUSE;
+		    announcement_number = ANNOUNCEMENT_GREAT_SHOT;
+		    announcement_timer = ANNOUNCEMENT_TIME_GREAT_SHOT;
 		    input_delay = 5;
 		
 		    set_score += (0x10);
-		    grand_slam_score += 1000;
+		    grand_slam_score += GRAND_SLAM_GAME_POINTS;
 		    cpu_games = set_score & 0x0f;
 		    human_games = (set_score & 0xf0) >> 4;
 		    if((human_games >= 6) && (human_games >= cpu_games + 2))
 		    {
 		        set_score = 0;
 		        match_score += (0x10);
-		        grand_slam_score += 2000;
+		        grand_slam_score += GRAND_SLAM_SET_POINTS;
 		    }
 		    game_score = 0;
 		    game_complete = true;
@@ -5899,22 +5899,22 @@ public class Tilt extends GameCanvas implements PlayerListener, Runnable, Sensor
 		    // game_type decides the match, so the threshold grows with game_type (0, 1 or 2).
 		    if(human_games > game_type)//the player's a winner!
 		    {
-		        sound_to_play = 368;
-		        announcement_number = 5;
-		        announcement_timer = 60;
+		        sound_to_play = RESID_MATCH_WON;
+		        announcement_number = ANNOUNCEMENT_YOU_WIN;
+		        announcement_timer = ANNOUNCEMENT_TIME_YOU_WIN;
 		        input_delay = 5;
 		    }
 		    else if(cpu_games > game_type)//the computer wins
 		    {
-		        sound_to_play = 369;
-		        announcement_number = 6;
-		        announcement_timer = 60;
+		        sound_to_play = RESID_MATCH_LOST;
+		        announcement_number = ANNOUNCEMENT_YOU_LOSE;
+		        announcement_timer = ANNOUNCEMENT_TIME_YOU_LOSE;
 		        input_delay = 5;
 		    }
 		    else //next set
 		    {
-		        announcement_number = 7;
-		        announcement_timer = 30;
+		        announcement_number = ANNOUNCEMENT_GAME_NUMBER;
+		        announcement_timer = ANNOUNCEMENT_TIME_GAME_NUMBER;
 		        announcement_offset = 546;
 		
 		        // Serve passes between index 0 and index 2, keeping the same bit 0. Example: 0 ->
@@ -5934,9 +5934,9 @@ public class Tilt extends GameCanvas implements PlayerListener, Runnable, Sensor
 		{
 		    queued_announcement = announcement_number;
 		    bring_on_the_nudies = easter_egg = false;
-		    streaker_state = 0;
+		    streaker_state = STREAKER_STATE_ENTER;
 		
-		    announcement_number = 4;
+		    announcement_number = ANNOUNCEMENT_STREAKER_RUN;
 		    // announcement_frame is packed. Bits 0-7 hold the pose, bits 8-15 the animation frame,
 		    // bits 16-23 the walk step and bit 24 and up the sprite selector. The frame starts at
 		    // the middle of anim_data[1].
@@ -6784,7 +6784,7 @@ public int loadSavedGameData(byte[] savedata, int byteidx)
         cpu_pos_screen = new int[4];
         ball_pos_screen = new int[4];
 
-        announcement_number = 0;
+        announcement_number = ANNOUNCEMENT_NONE;
         announcement_timer = 0;
 
         swing_button_frame = 0;
