@@ -6868,73 +6868,73 @@ public int loadSavedGameData(byte[] savedata, int byteidx)
 
 	public void drawMenu(final Graphics g)	{
 		g.setClip(0 , 0, 320, 480);
-		drawImageID(g, menu_image_id, 0, 0, 0, 0, 20);	
+		drawImageID(g, menu_image_id, 0, 0, 0, 0, Graphics.TOP | Graphics.LEFT);	
 		// Menu ids start at 1, so menu id n renders from row n-1.
 		int[] menu_data_for_rendering =tennis_menu_data[ menu_current_id-1 ];
 		switch(menu_current_id)	{
-			case 1:
+			case MENUTYPE_MAIN:
 				drawImageID( g, game_started ?
 							((button_pressed == resume_normal_id) ? resume_selected_id: resume_normal_id)
-								: resume_blanked_id, 0, 0, menu_data_for_rendering[0], menu_data_for_rendering[1], 20 );
+								: resume_blanked_id, 0, 0, menu_data_for_rendering[0], menu_data_for_rendering[1], Graphics.TOP | Graphics.LEFT );
 				
 				drawImageID( g, (button_pressed == new_game_normal_id)
-						? new_game_selected_id : new_game_normal_id, 0, 0, menu_data_for_rendering[5], menu_data_for_rendering[6], 20 );
+						? new_game_selected_id : new_game_normal_id, 0, 0, menu_data_for_rendering[5], menu_data_for_rendering[6], Graphics.TOP | Graphics.LEFT );
 				
 				
 				drawImageID( g, (button_pressed == settings_normal_id)
-						? settings_selected_id : settings_normal_id, 0, 0, menu_data_for_rendering[10], menu_data_for_rendering[11], 20 );
+						? settings_selected_id : settings_normal_id, 0, 0, menu_data_for_rendering[10], menu_data_for_rendering[11], Graphics.TOP | Graphics.LEFT );
 				
 				drawImageID( g, (button_pressed == about_normal_id)
-						? about_selected_id : about_normal_id, 0, 0, menu_data_for_rendering[15], menu_data_for_rendering[16], 20 );;
+						? about_selected_id : about_normal_id, 0, 0, menu_data_for_rendering[15], menu_data_for_rendering[16], Graphics.TOP | Graphics.LEFT );
 				
-				drawImageID( g, by_finblade_id, 0, 0, 320, 448, 24 );
+				drawImageID( g, by_finblade_id, 0, 0, 320, 448, Graphics.TOP | Graphics.RIGHT );
 				
 				break;
 				
-			case 2:
+			case MENUTYPE_NEW_GAME:
 				drawImageID( g, (button_pressed == single_game_normal_id)
-						? single_game_selected_id : single_game_normal_id, 0, 0, menu_data_for_rendering[0], menu_data_for_rendering[1], 20 );
+						? single_game_selected_id : single_game_normal_id, 0, 0, menu_data_for_rendering[0], menu_data_for_rendering[1], Graphics.TOP | Graphics.LEFT );
 				
 				drawImageID( g, (button_pressed == three_game_normal_id)
-						? three_game_selected_id : three_game_normal_id, 0, 0, menu_data_for_rendering[5], menu_data_for_rendering[6], 20 );
+						? three_game_selected_id : three_game_normal_id, 0, 0, menu_data_for_rendering[5], menu_data_for_rendering[6], Graphics.TOP | Graphics.LEFT );
 				
 				drawImageID( g, (button_pressed == five_game_normal_id)
-						? five_game_selected_id : five_game_normal_id, 0, 0, menu_data_for_rendering[10], menu_data_for_rendering[11], 20 );
+						? five_game_selected_id : five_game_normal_id, 0, 0, menu_data_for_rendering[10], menu_data_for_rendering[11], Graphics.TOP | Graphics.LEFT );
 				
 				drawImageID( g, (button_pressed == main_menu_normal_id)
-						? main_menu_selected_id : main_menu_normal_id, 0, 0, menu_data_for_rendering[15], menu_data_for_rendering[16], 20 );;
+						? main_menu_selected_id : main_menu_normal_id, 0, 0, menu_data_for_rendering[15], menu_data_for_rendering[16], Graphics.TOP | Graphics.LEFT );
 				
-				drawImageID( g, by_finblade_id, 0, 0, 320, 448, 24 );
+				drawImageID( g, by_finblade_id, 0, 0, 320, 448, Graphics.TOP | Graphics.RIGHT );
 				
 				setFont(g, menu_font_id);
-				drawString(g, String.valueOf(high_scores[0]), 261, 176, 24, -1);
-				drawString(g, String.valueOf(high_scores[1]), 261, 254, 24, -1);
-				drawString(g, String.valueOf(high_scores[2]), 261, 333, 24, -1);
+				drawString(g, String.valueOf(high_scores[0]), 261, 176, Graphics.TOP | Graphics.RIGHT, -1);
+				drawString(g, String.valueOf(high_scores[1]), 261, 254, Graphics.TOP | Graphics.RIGHT, -1);
+				drawString(g, String.valueOf(high_scores[2]), 261, 333, Graphics.TOP | Graphics.RIGHT, -1);
 				
 				break;
 				
-			case 3: {
-				drawImageID( g, en_id , 0, 0, menu_data_for_rendering[0], menu_data_for_rendering[1], 20);
-				drawImageID( g, fr_id ,0, 0, menu_data_for_rendering[5], menu_data_for_rendering[6], 20);	
-				drawImageID( g, de_id ,0, 0, menu_data_for_rendering[10], menu_data_for_rendering[11], 20);	
-				drawImageID( g, es_id ,0, 0, menu_data_for_rendering[15], menu_data_for_rendering[16], 20);	
-				drawImageID( g, jp_id , 0, 0, menu_data_for_rendering[20], menu_data_for_rendering[21], 20);
-				drawImageID( g, it_id , 0, 0, menu_data_for_rendering[25], menu_data_for_rendering[26], 20);
+			case MENUTYPE_SETTINGS: {
+				drawImageID( g, en_id , 0, 0, menu_data_for_rendering[0], menu_data_for_rendering[1], Graphics.TOP | Graphics.LEFT);
+				drawImageID( g, fr_id ,0, 0, menu_data_for_rendering[5], menu_data_for_rendering[6], Graphics.TOP | Graphics.LEFT);	
+				drawImageID( g, de_id ,0, 0, menu_data_for_rendering[10], menu_data_for_rendering[11], Graphics.TOP | Graphics.LEFT);	
+				drawImageID( g, es_id ,0, 0, menu_data_for_rendering[15], menu_data_for_rendering[16], Graphics.TOP | Graphics.LEFT);	
+				drawImageID( g, jp_id , 0, 0, menu_data_for_rendering[20], menu_data_for_rendering[21], Graphics.TOP | Graphics.LEFT);
+				drawImageID( g, it_id , 0, 0, menu_data_for_rendering[25], menu_data_for_rendering[26], Graphics.TOP | Graphics.LEFT);
 				
 				// Each menu entry takes five ints, x at 0, y at 1 and width at 2, so the tick goes
 				// 7 pixels right of the selected language entry and 2 pixels above it; for
 				// new_lang_id 2 it uses entries 10, 11 and 12.
-				drawImageID( g, tick_id, 0, 0, menu_data_for_rendering[new_lang_id*5] + menu_data_for_rendering[new_lang_id*5 + 2] + 7, menu_data_for_rendering[new_lang_id*5 + 1] - 2, 24);
-				drawImageID( g, sound_id, 0, 0, menu_data_for_rendering[30], menu_data_for_rendering[31], 20);
+				drawImageID( g, tick_id, 0, 0, menu_data_for_rendering[new_lang_id*5] + menu_data_for_rendering[new_lang_id*5 + 2] + 7, menu_data_for_rendering[new_lang_id*5 + 1] - 2, Graphics.TOP | Graphics.RIGHT);
+				drawImageID( g, sound_id, 0, 0, menu_data_for_rendering[30], menu_data_for_rendering[31], Graphics.TOP | Graphics.LEFT);
 				
 				if( (options&1) !=0 ) {
-					drawImageID( g, tick_id, 0, 0, menu_data_for_rendering[30] + menu_data_for_rendering[32] + 7, menu_data_for_rendering[31] - 2, 24);
+					drawImageID( g, tick_id, 0, 0, menu_data_for_rendering[30] + menu_data_for_rendering[32] + 7, menu_data_for_rendering[31] - 2, Graphics.TOP | Graphics.RIGHT);
 				}
 				
-				drawImageID( g, tilt_id, 0, 0, menu_data_for_rendering[35], menu_data_for_rendering[36], 20);
+				drawImageID( g, tilt_id, 0, 0, menu_data_for_rendering[35], menu_data_for_rendering[36], Graphics.TOP | Graphics.LEFT);
 				
 				if( (options&0x10) !=0 ) {
-					drawImageID( g, tick_id, 0, 0, menu_data_for_rendering[35] + menu_data_for_rendering[37] + 7, menu_data_for_rendering[36] - 2, 24);
+					drawImageID( g, tick_id, 0, 0, menu_data_for_rendering[35] + menu_data_for_rendering[37] + 7, menu_data_for_rendering[36] - 2, Graphics.TOP | Graphics.RIGHT);
 				}
 				
 				// The back button and footer images are chosen per language, so both arrays must
@@ -6942,19 +6942,19 @@ public int loadSavedGameData(byte[] savedata, int byteidx)
 				drawImageID( g,(button_pressed == main_menu_normal_id)
 									?main_menu_selected_buttons[new_lang_id]
 									:main_menu_buttons[new_lang_id]
-									,0,0, menu_data_for_rendering[40],menu_data_for_rendering[41],20);
+									,0,0, menu_data_for_rendering[40],menu_data_for_rendering[41], Graphics.TOP | Graphics.LEFT);
 				
-				drawImageID( g, by_finblade_tags[new_lang_id], 0, 0, 320, 448, 24);
+				drawImageID( g, by_finblade_tags[new_lang_id], 0, 0, 320, 448, Graphics.TOP | Graphics.RIGHT);
 			}
 			break;
 				
 				
-			case 4: {
-				drawImageID( g, about_text_id , 0, 0, 320, 139, 24);
+			case MENUTYPE_HELP: {
+				drawImageID( g, about_text_id , 0, 0, 320, 139, Graphics.TOP | Graphics.RIGHT);
 				drawImageID( g,(button_pressed == main_menu_normal_id)
 						?main_menu_selected_id
 						:main_menu_normal_id
-						,0,0, menu_data_for_rendering[0],menu_data_for_rendering[1],20);
+						,0,0, menu_data_for_rendering[0],menu_data_for_rendering[1], Graphics.TOP | Graphics.LEFT);
 			}
 			break;
 		}
