@@ -5142,22 +5142,22 @@ public class Tilt extends GameCanvas implements PlayerListener, Runnable, Sensor
 		{
 		drawImageID(g,scoreboard_image_id,0,0,0,0,Graphics.LEFT|Graphics.TOP);
 		drawImageID(g,court_image_ids[game_type],0,0,0,480,Graphics.LEFT|Graphics.BOTTOM);
-		drawImageID(g,billboard_image_ids[current_advert],0,0,0,125,Graphics.LEFT|Graphics.TOP);
+		drawImageID(g,billboard_image_ids[current_advert],0,0,0,PARAM_SCOREBOARD_HEIGHT,Graphics.LEFT|Graphics.TOP);
 		drawImageID(g,swing_button_id[game_type],swing_button_frame,0,320,480,Graphics.RIGHT|Graphics.BOTTOM);
 		setFont(g,board_numbers_id);
 		for (int i=0;i<=game_type;i++)
 			{
 			// The high nibble of set_score is one side's games won and the low nibble is the
 			// other's. Lamps are lit for each game won, and there are game_type+1 lamps.
-			drawImageID(g,game_won_image_id,i<((set_score&0xf0)>>4)?1:0,0,195+(i*6),65,Graphics.LEFT|Graphics.TOP);
-			drawImageID(g,game_won_image_id,i<(set_score&0xf)?1:0,0,195+(i*6),95,Graphics.LEFT|Graphics.TOP);
+			drawImageID(g,game_won_image_id,i<((set_score&0xf0)>>4)?1:0,0,PARAM_MATCH_SCORE_X+(i*6),PARAM_MATCH_SCORE_Y,Graphics.LEFT|Graphics.TOP);
+			drawImageID(g,game_won_image_id,i<(set_score&0xf)?1:0,0,PARAM_MATCH_SCORE_X+(i*6),95,Graphics.LEFT|Graphics.TOP);
 			}
 		// The same nibble split applies to game_score, and each nibble indexes scores, so each
 		// nibble must stay within 0 to 4.
-		drawString(g,scores[(game_score&0xf0)>>4],270,49,Graphics.LEFT|Graphics.TOP,14);
-		drawString(g,scores[game_score&0xf],270,79,Graphics.LEFT|Graphics.TOP,14);
-		drawString(g,String.valueOf(high_scores[game_type]),152,29,Graphics.RIGHT|Graphics.TOP,14);
-		drawString(g,String.valueOf(grand_slam_score),152,63,Graphics.RIGHT|Graphics.TOP,14);
+		drawString(g,scores[(game_score&0xf0)>>4],PARAM_HUMAN_SCORE_X,PARAM_SCORE_FONT_Y,Graphics.LEFT|Graphics.TOP,14);
+		drawString(g,scores[game_score&0xf],PARAM_HUMAN_SCORE_X,79,Graphics.LEFT|Graphics.TOP,14);
+		drawString(g,String.valueOf(high_scores[game_type]),PARAM_GRAND_SLAM_SCORE_X,PARAM_HIGH_SCORE_Y,Graphics.RIGHT|Graphics.TOP,14);
+		drawString(g,String.valueOf(grand_slam_score),PARAM_GRAND_SLAM_SCORE_X,PARAM_GRAND_SLAM_SCORE_Y,Graphics.RIGHT|Graphics.TOP,14);
 		drawImageID(g,ball_shadow_image_id,0,0,ball_pos_screen[0],ball_pos_screen[3],Graphics.HCENTER|Graphics.VCENTER);
 		drawPlayer(g,cpu_pos_screen[0],cpu_pos_screen[1],2);
 		// During announcement 4 this player is drawn after the streaker and security sprites, so
