@@ -5266,17 +5266,17 @@ public class Tilt extends GameCanvas implements PlayerListener, Runnable, Sensor
 		// side.
 		if (((animation_state[player]&0xff)==1)||((animation_state[player]&0xff)==9))
 			{
-			animation_state[player]=3;
-			next_anim[player]=6;
+			animation_state[player]=PLAYER_STATE_SWING;
+			next_anim[player]=PLAYER_STATE_RUN;
 			
-			if (xa<0) {animation_state[player]+=8;next_anim[player]+=8;}
+			if (xa<0) {animation_state[player]+=NUM_PLAYER_STATES;next_anim[player]+=NUM_PLAYER_STATES;}
 			}
 		
 		// Ball out to the side: dive for it and kick up dust.
 		
-		if ((ya<6002) && (ya >-6002) && (((xa<9100)&&(xa>3526))||((xa>-9100)&&(xa<-3526))))
+		if ((ya<INTERN_PLAYER_AREA_COVERAGE_Y) && (ya >-INTERN_PLAYER_AREA_COVERAGE_Y) && (((xa<INTERN_DIVE_RANGE_X)&&(xa>INTERN_SWING_RANGE_X))||((xa>-INTERN_DIVE_RANGE_X)&&(xa<-INTERN_SWING_RANGE_X))))
 			{
-			animation_state[player]=5;
+			animation_state[player]=PLAYER_STATE_DIVE;
 			if (player<2)
 				{
 				dust_pos_screen[player*3]=human_pos_screen[player*2];
@@ -5288,9 +5288,9 @@ public class Tilt extends GameCanvas implements PlayerListener, Runnable, Sensor
 				dust_pos_screen[player*3+1]=cpu_pos_screen[(player-2)*2+1];
 				}		
 			dust_pos_screen[player*3+2]=0;
-			next_anim[player]=6;
+			next_anim[player]=PLAYER_STATE_RUN;
 					
-			if (xa<0) {animation_state[player]+=8;next_anim[player]+=8;}
+			if (xa<0) {animation_state[player]+=NUM_PLAYER_STATES;next_anim[player]+=NUM_PLAYER_STATES;}
 			}
 		
 		// Subtracting 65536 decrements the frame field held in the high 16 bits.
@@ -5298,11 +5298,11 @@ public class Tilt extends GameCanvas implements PlayerListener, Runnable, Sensor
 
 		// Can player hit it back?
 		
-		if ((ya<6002) && (ya >-6002) && ((xa<7506) && (xa > -7506)))
+		if ((ya<INTERN_PLAYER_AREA_COVERAGE_Y) && (ya >-INTERN_PLAYER_AREA_COVERAGE_Y) && ((xa<INTERN_PLAYER_AREA_COVERAGE_X) && (xa > -INTERN_PLAYER_AREA_COVERAGE_X)))
 			{
 			if (p_y<0)
 				{
-				bpy=17644;
+				bpy=INTERN_HUMAN_FORECOURT;
 				if (service)
 					{
 					bpy=14844;
@@ -5311,12 +5311,12 @@ public class Tilt extends GameCanvas implements PlayerListener, Runnable, Sensor
 					}
 					else
 					{
-					ball_target_x16=random(22686)-11343;
+					ball_target_x16=random(INTERN_MAX_CPU_SHOT_WIDTH)-INTERN_RIGHT_SINGLES;
 					xa=ball_target_x16-p_x;
 					// Limits how far sideways the shot may go, scaling the distance from the
 					// player to the side line (plus or minus 11343) by the y distance to the
 					// target line over the y distance to the far end.
-					max_distance=(ball_target_x16>p_x?((11343-p_x)*(17644-p_y))/(32767-p_y):-(((-11343)-p_x)*(17644-p_y))/(32767-p_y));
+					max_distance=(ball_target_x16>p_x?((INTERN_RIGHT_SINGLES-p_x)*(INTERN_HUMAN_FORECOURT-p_y))/(INTERN_HUMAN_BASELINE-p_y):-((INTERN_LEFT_SINGLES-p_x)*(INTERN_HUMAN_FORECOURT-p_y))/(INTERN_HUMAN_BASELINE-p_y));
 					if (max_distance>18000) max_distance=18000;
 					if (xa>0)
 						{
@@ -5334,11 +5334,11 @@ public class Tilt extends GameCanvas implements PlayerListener, Runnable, Sensor
 				}
 				else
 				{
-				bpy=-17644;				
+				bpy=INTERN_CPU_FORECOURT;				
 				if (service)
 					{
-					bpy=-17644;
-					ball_target_x16=random(11343);
+					bpy=INTERN_CPU_FORECOURT;
+					ball_target_x16=random(INTERN_RIGHT_SINGLES);
 					if (p_x>0) ball_target_x16=-ball_target_x16;
 					}
 					else
@@ -5369,12 +5369,12 @@ public class Tilt extends GameCanvas implements PlayerListener, Runnable, Sensor
 						}
 					
 					players_target16[back*2]=0;
-					players_target16[back*2+1]=32767;
+					players_target16[back*2+1]=INTERN_HUMAN_BASELINE;
 					
 					if (players_pos16[back*2]<players_pos16[front*2])
-						players_target16[front*2]=9000;
+						players_target16[front*2]=INTERN_FRONT_PLAYER_RIGHT_TARGET;
 						else
-						players_target16[front*2]=-9000;
+						players_target16[front*2]=INTERN_FRONT_PLAYER_LEFT_TARGET;
 						
 					players_target16[front*2+1]=13233;		// net in front
 					
@@ -5384,10 +5384,10 @@ public class Tilt extends GameCanvas implements PlayerListener, Runnable, Sensor
 						front=2;back=3;
 						}
 						players_target16[back*2]=ball_target_x16+(ball_trajectory10[0]/2);
-						players_target16[back*2+1]=-31927;					// back line
+						players_target16[back*2+1]=INTERN_CPU_BASELINE;					// back line
 						if (service) players_target16[front*2]=players_pos16[front*2];
 						else players_target16[front*2]=ball_target_x16;
-						players_target16[front*2+1]=-17644;
+						players_target16[front*2+1]=INTERN_CPU_FORECOURT;
 					}
 					else
 					{
@@ -5398,14 +5398,14 @@ public class Tilt extends GameCanvas implements PlayerListener, Runnable, Sensor
 						}
 					
 					players_target16[back*2]=0;
-					players_target16[back*2+1]=-31927;					// back line
+					players_target16[back*2+1]=INTERN_CPU_BASELINE;					// back line
 					
 					if (players_pos16[back*2]<players_pos16[front*2])
-						players_target16[front*2]=9000;
+						players_target16[front*2]=INTERN_FRONT_PLAYER_RIGHT_TARGET;
 						else
-						players_target16[front*2]=-9000;
+						players_target16[front*2]=INTERN_FRONT_PLAYER_LEFT_TARGET;
 						
-					players_target16[front*2+1]=-17644;
+					players_target16[front*2+1]=INTERN_CPU_FORECOURT;
 					
 					front=0;back=1;
 					if (players_pos16[1]>players_pos16[3])
@@ -5413,10 +5413,10 @@ public class Tilt extends GameCanvas implements PlayerListener, Runnable, Sensor
 						front=1;back=0;
 						}
 						players_target16[back*2]=ball_target_x16+(ball_trajectory10[0]/2);
-						players_target16[back*2+1]=32767;
+						players_target16[back*2+1]=INTERN_HUMAN_BASELINE;
 						if (service) players_target16[front*2]=players_pos16[front*2];
 						else players_target16[front*2]=ball_target_x16;
-						players_target16[front*2+1]=17644;
+						players_target16[front*2+1]=INTERN_HUMAN_FORECOURT;
 					}
 
 				
@@ -5431,9 +5431,9 @@ public class Tilt extends GameCanvas implements PlayerListener, Runnable, Sensor
 				
 				// An ace bonus speed applies only to a human serve struck above a height of 6820;
 				// any other hit clears it.
-				if (service&&(player<2)&&(ball_pos16[2]>6820))
+				if (service&&(player<2)&&(ball_pos16[2]>OPTIMAL_SERVICE_HEIGHT))
 					{
-					bonus_speed16=2500;
+					bonus_speed16=ACE_BONUS_SPEED;
 					}
 	
 				if (!service) bonus_speed16=0;
@@ -5469,8 +5469,8 @@ public class Tilt extends GameCanvas implements PlayerListener, Runnable, Sensor
 				// Players idling in anim 1 are switched to 6, and every player queues 6 next.
 				for (ref=0;ref<4;ref++)
 					{
-					if (animation_state[ref]==1) animation_state[ref]=6;
-					next_anim[ref]=6;
+					if (animation_state[ref]==PLAYER_STATE_STANDING) animation_state[ref]=PLAYER_STATE_RUN;
+					next_anim[ref]=PLAYER_STATE_RUN;
 					}
 				hit_pos_screen[0]=ball_pos_screen[0];
 				hit_pos_screen[1]=ball_pos_screen[1];
@@ -5650,7 +5650,7 @@ public class Tilt extends GameCanvas implements PlayerListener, Runnable, Sensor
 		                                // Toss: 700 upward units with no drift. The height
 		                                // restarts at the floor of 650 and gravity is cleared.
 		                                ball_trajectory10[2] = 700;
-		                                ball_pos16[2] = 650;
+		                                ball_pos16[2] = INITIAL_BALL_Z;
 		                                cumulative_gravity_effect = 0;
 		                                waiting_ticks = 0;
 		                            }
@@ -5660,7 +5660,7 @@ public class Tilt extends GameCanvas implements PlayerListener, Runnable, Sensor
 		                            ball_trajectory10[0] = 0;
 		                            ball_trajectory10[1] = 0;
 		                            ball_trajectory10[2] = 700;
-		                            ball_pos16[2] = 650;
+		                            ball_pos16[2] = INITIAL_BALL_Z;
 		                            cumulative_gravity_effect = 0;
 		                            swing_button_frame = 4;
 		                        }
@@ -5670,19 +5670,19 @@ public class Tilt extends GameCanvas implements PlayerListener, Runnable, Sensor
 		                        if(serving_player >= 2)
 		                        {
 		                            // A CPU server hits once the toss is above 6820.
-		                            if(ball_pos16[2] > 6820)
+		                            if(ball_pos16[2] > OPTIMAL_SERVICE_HEIGHT)
 		                            {
 		                                swingAtBall(serving_player, true);
-		                                animation_state[serving_player] = 2;
-		                                next_anim[serving_player] = 6;
+		                                animation_state[serving_player] = PLAYER_STATE_SERVING;
+		                                next_anim[serving_player] = PLAYER_STATE_RUN;
 		                                receiving = true;
 		                            }
 		                        }
 		                        else if((Tilt.keys_pressed & KEYFLAG_FIRE) != 0 || press_fire_next_tick)
 		                        {
 		                            swingAtBall(serving_player, true);
-		                            animation_state[serving_player] = 2;
-		                            next_anim[serving_player] = 6;
+		                            animation_state[serving_player] = PLAYER_STATE_SERVING;
+		                            next_anim[serving_player] = PLAYER_STATE_RUN;
 		                            receiving = true;
 		                            swing_button_frame = 4;
 		                        }
@@ -5694,9 +5694,9 @@ public class Tilt extends GameCanvas implements PlayerListener, Runnable, Sensor
 		                        ball_pos16[2] += (ball_trajectory10[2] - cumulative_gravity_effect);
 		                        // Before the serve, 650 is the floor for the ball's height, and
 		                        // landing clears the toss.
-		                        if(ball_pos16[2] < 650)
+		                        if(ball_pos16[2] < INITIAL_BALL_Z)
 		                        {
-		                            ball_pos16[2] = 650;
+		                            ball_pos16[2] = INITIAL_BALL_Z;
 		                            ball_trajectory10[2] = 0;
 		                        }
 		                        cumulative_gravity_effect += 42;
@@ -5920,7 +5920,7 @@ public class Tilt extends GameCanvas implements PlayerListener, Runnable, Sensor
 		        // Serve passes between index 0 and index 2, keeping the same bit 0. Example: 0 ->
 		        // 2 -> 0. An odd serving_player would stay odd.
 		        serving_player = (byte)((serving_player + 2) & 0x03);
-		        animation_state[serving_player] = next_anim[serving_player] = 0;
+		        animation_state[serving_player] = next_anim[serving_player] = PLAYER_STATE_WAITING;
 		    }
 		}
 		
@@ -6097,33 +6097,33 @@ public class Tilt extends GameCanvas implements PlayerListener, Runnable, Sensor
 	
 	    computePlayerScreenXY();
 	
-	    player_speed16 = 600;
+	    player_speed16 = MAX_PLAYER_SPEED;
 	    // Base speed is 2500 scaled by the game_type factor. Example: 65536 gives 2500 and 50000
 	    // gives 1907.
-	    ball_speed16 = (ball_speed_factors[game_type]*2500)>>16;
+	    ball_speed16 = (ball_speed_factors[game_type]*INITIAL_BALL_SPEED)>>16;
 	    // Clears both the bounce count and the hit count for the new point.
 	    ball_bounces = (byte)(times_hit = 0); //reset current bounce count when point is scored
 	    ball_trajectory10[0] = 0;
 	    ball_trajectory10[1] = 0;
 	    ball_trajectory10[2] = 0; // h
 	    // Overrides the 2521 set above, so the ball rests at the toss floor.
-	    ball_pos16[2] = 650;
+	    ball_pos16[2] = INITIAL_BALL_Z;
 	    cumulative_gravity_effect = 0;
 	    receiving = false;
 	    ball_hit_effect_frame = 5;
 	    internBallToScreen(ball_pos16, ball_pos_screen, 0);
-	    next_anim[0] = 1;          //make players assume receiving position
-	    animation_state[0] = 1;
-	    next_anim[1] = 1;
-	    animation_state[1] = 1;
-	    next_anim[2] = 1;
-	    animation_state[2] = 1;
-	    next_anim[3] = 1;
-	    animation_state[3] = 1;
+	    next_anim[0] = PLAYER_STATE_STANDING;          //make players assume receiving position
+	    animation_state[0] = PLAYER_STATE_STANDING;
+	    next_anim[1] = PLAYER_STATE_STANDING;
+	    animation_state[1] = PLAYER_STATE_STANDING;
+	    next_anim[2] = PLAYER_STATE_STANDING;
+	    animation_state[2] = PLAYER_STATE_STANDING;
+	    next_anim[3] = PLAYER_STATE_STANDING;
+	    animation_state[3] = PLAYER_STATE_STANDING;
 	    // Done after setting all four players to receive, so the server ends up in the serve
 	    // state.
-	    next_anim[serving_player] = 0;      //the serving player starts in the serve state
-	    animation_state[serving_player] = 0;
+	    next_anim[serving_player] = PLAYER_STATE_WAITING;      //the serving player starts in the serve state
+	    animation_state[serving_player] = PLAYER_STATE_WAITING;
 	}
 
 	// Scales a 2D vector to a length of 1024.
@@ -6150,20 +6150,20 @@ public class Tilt extends GameCanvas implements PlayerListener, Runnable, Sensor
 	    // x is scaled about the centre 160 and widened as y grows (perspective). y maps linearly
 	    // onto the screen around 292.
 	    screen[(player_position & 1) * 2 + 0] = (players_pos16[player_position * 2 + 0] * 134)/15122 + 160 +                   //linear
-	    ((players_pos16[player_position * 2 + 0] * players_pos16[player_position * 2 + 1]) / 32767 * 39)/15122;               //perspective
-	    screen[(player_position & 1) * 2 + 1] = (players_pos16[player_position * 2 + 1] * 119)/32767 + 292;
+	    ((players_pos16[player_position * 2 + 0] * players_pos16[player_position * 2 + 1]) / 32767 * PERSPECTIVE_CORRECTION_FACTOR)/15122;               //perspective
+	    screen[(player_position & 1) * 2 + 1] = (players_pos16[player_position * 2 + 1] * 119)/32767 + PARAM_NET_Y;
 	}
 
 	//intern space to screen space, with height
 	public void internBallToScreen(int[] internal, int[] screen, int player_position)
 	{
 	    screen[player_position * 2 + 0] = (internal[player_position * 2 + 0] * 134)/15122 + 160 +                //linear
-	    ((internal[player_position * 2 + 0] * internal[player_position * 2 + 1]) / 32767 * 39)/15122;            //perspective
-	    screen[player_position * 2 + 1] = (internal[player_position * 2 + 1] * 119)/32767 + 292;
+	    ((internal[player_position * 2 + 0] * internal[player_position * 2 + 1]) / 32767 * PERSPECTIVE_CORRECTION_FACTOR)/15122;            //perspective
+	    screen[player_position * 2 + 1] = (internal[player_position * 2 + 1] * 119)/32767 + PARAM_NET_Y;
 	    // Keeps the ground y, for the shadow, before lifting the ball by its height. Example: a
 	    // height of 2521 raises it by 32 pixels.
 	    ball_pos_screen[3] = ball_pos_screen[1];
-	    int y_offset = ((ball_pos16[2] << 5) / 2521);
+	    int y_offset = ((ball_pos16[2] << 5) / INTERN_NET_HEIGHT);
 	    if(y_offset < 0)
 	        y_offset *= -1;
 	    ball_pos_screen[1] -= y_offset;
@@ -6204,7 +6204,7 @@ public class Tilt extends GameCanvas implements PlayerListener, Runnable, Sensor
 			case 6: // 6, 7
 				// Inside plus or minus 3562 of the target (in 16-bit fixed point, about 0.054
 				// units), animation 6 turns into 7, and then also runs the checks for 7.
-				if (player_target_distance16 > -3562 && player_target_distance16 < 3562)
+				if (player_target_distance16 > -INTERN_WALKING_RANGE && player_target_distance16 < INTERN_WALKING_RANGE)
 				{
 					following_anim = 7;
 					next_anim[player_number] = following_anim;
