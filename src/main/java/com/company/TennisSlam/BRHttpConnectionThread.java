@@ -797,8 +797,7 @@ implements Runnable{
     init_data_to_send = data_to_send;
 
     conn_thread = new Thread(this);
-    // 5 is Thread.NORM_PRIORITY.
-    conn_thread.setPriority(5);
+    conn_thread.setPriority(Thread.NORM_PRIORITY);
     conn_thread.start();
     }
 

@@ -20,7 +20,7 @@ import javax.microedition.rms.RecordEnumeration;
 import javax.microedition.rms.RecordStore;
 
 /**
- * Game canvas for Tennis Slam. This section declares the class's constants, covering announcements,
+ * Game canvas for Tennis Slam. It declares the game's constants, covering announcements,
  * difficulty, drawing transforms, menus, court geometry, screen sizes and other game settings.
  *
  * Apart from the interfaces it declares, this class holds the tuning constants, resource ids and
