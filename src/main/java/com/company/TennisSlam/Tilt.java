@@ -6986,7 +6986,7 @@ public int loadSavedGameData(byte[] savedata, int byteidx)
 			
 			case MENU_ACTION_QUIT://EXIT
 				saveData();
-				Tilt.this.quit();
+				quit();
 				break;
 			
 			case MENU_ACTION_CHANGE_OPTION://toggle option bit
