@@ -2475,7 +2475,7 @@ public class Tilt extends GameCanvas implements PlayerListener, Runnable, Sensor
 			{
 				// Each key entry is a signed 16-bit key code followed by a 4-byte internal key
 				// value; they are stored as pairs in one array.
-				internal_key_mappings[(i << 1)]                = (int)(short)((((resmap[index + 0] & 255) << 8) | (resmap[index + 1] & 255)));
+				internal_key_mappings[(i << 1)]                = (short)((((resmap[index + 0] & 255) << 8) | (resmap[index + 1] & 255)));
 				internal_key_mappings[((i << 1) + 1)] 		 = readIntFromByteArray(resmap, index + 2);
 				index += 6;
 			}
@@ -2947,16 +2947,16 @@ public class Tilt extends GameCanvas implements PlayerListener, Runnable, Sensor
 			int c = n;
 			for(int k = 0; k < 8; k++)
 			{
-				if(((int) c & 1) == 1)
+				if((c & 1) == 1)
 				{
-					c = (int) (0xEDB88320 ^ (c >>> 1));
+					c = 0xEDB88320 ^ (c >>> 1);
 				}
 				else
 				{
-					c = (int) (c >>> 1);
+					c = c >>> 1;
 				}
 			}
-			crc_table[n] = (int) c;
+			crc_table[n] = c;
 		}
 	}
 	
@@ -3098,7 +3098,7 @@ public class Tilt extends GameCanvas implements PlayerListener, Runnable, Sensor
 			}
 			else
 			{
-				format = (int) img_resource[0];
+				format = img_resource[0];
 				image_index = 1;
 			}
 			if(format != 0)
@@ -3220,7 +3220,7 @@ public class Tilt extends GameCanvas implements PlayerListener, Runnable, Sensor
 			// Cell grid size, depending on draw_transform
 			case 4:
 			case 5:
-				return (((dimension + draw_transform) & 1) == 0) ? (int) (cache_dimensions[cache_id << 1] / width_cells) : (int) (cache_dimensions[(cache_id << 1) + 1] / height_cells);
+				return (((dimension + draw_transform) & 1) == 0) ? cache_dimensions[cache_id << 1] / width_cells : cache_dimensions[(cache_id << 1) + 1] / height_cells;
 			// Size of a single cell's stored data, or the full image without cells
 			case 6:
 			case 7:
@@ -3242,7 +3242,7 @@ public class Tilt extends GameCanvas implements PlayerListener, Runnable, Sensor
 					}
 					// Bottom and right offsets subtract the cell's stored position and size from
 					// the full image height or width.
-					return (ref == 0) ? (int) readShortFromByteArray(cache_cell_info[cache_id], 6 + (cell * 8)) : (ref == 1) ? (int) readShortFromByteArray(cache_cell_info[cache_id], 4 + (cell * 8)) : (ref == 2) ? cache_dimensions[(cache_id << 1) + 1] - readShortFromByteArray(cache_cell_info[cache_id], 6 + (cell * 8)) - readShortFromByteArray(cache_cell_info[cache_id], 10 + (cell * 8)): cache_dimensions[cache_id << 1] - readShortFromByteArray(cache_cell_info[cache_id], 4 + (cell * 8)) - readShortFromByteArray(cache_cell_info[cache_id], 8 + (cell * 8));
+					return (ref == 0) ? readShortFromByteArray(cache_cell_info[cache_id], 6 + (cell * 8)) : (ref == 1) ? readShortFromByteArray(cache_cell_info[cache_id], 4 + (cell * 8)) : (ref == 2) ? cache_dimensions[(cache_id << 1) + 1] - readShortFromByteArray(cache_cell_info[cache_id], 6 + (cell * 8)) - readShortFromByteArray(cache_cell_info[cache_id], 10 + (cell * 8)): cache_dimensions[cache_id << 1] - readShortFromByteArray(cache_cell_info[cache_id], 4 + (cell * 8)) - readShortFromByteArray(cache_cell_info[cache_id], 8 + (cell * 8));
 				}
 				else
 				{
@@ -3933,8 +3933,8 @@ public class Tilt extends GameCanvas implements PlayerListener, Runnable, Sensor
     {
         if ( bitmap_font_info[font_id] != null )
         {
-            int num_chars = (int)bitmap_font_info[font_id][0];
-            for ( int i = 0; i < num_chars; i++ ) if ( (int)bitmap_font_info[font_id][2+i] == (int)c ) return i;
+            int num_chars = bitmap_font_info[font_id][0];
+            for ( int i = 0; i < num_chars; i++ ) if ( bitmap_font_info[font_id][2+i] == c ) return i;
         }
         
         // Could not find character, or font not loaded
