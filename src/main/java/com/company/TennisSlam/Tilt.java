@@ -5125,9 +5125,9 @@ public class Tilt extends GameCanvas implements PlayerListener, Runnable, Sensor
 		return item;
 		}
 
-	public void playSound(int audio_id,int thread_id,int loops)
+	public void playSound(int audio_id,int priority,int loops)
 		{
-		if ((options&1)>0) basePlaySound(audio_id,thread_id,loops);
+		if ((options&1)>0) basePlaySound(audio_id,priority,loops);
 		}
 	
 	public void resetGameScores()
@@ -7067,7 +7067,7 @@ public int loadSavedGameData(byte[] savedata, int byteidx)
 		baseMenuBack();
 	}
 	
-	public void menuLoad(int newId, int conveyorStep){
+	public void menuLoad(int menu_id, int mask){
 		changeGameStateTo(GAMESTATE_MENU);
 		// Clears bit 4 of app_status.
 		app_status&=~APPSTATUSFLAG_INTERRUPTED_BY_UNKNOWN;
