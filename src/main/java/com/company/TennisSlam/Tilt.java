@@ -6563,7 +6563,7 @@ public int loadSavedGameData(byte[] savedata, int byteidx)
                 // initial_load makes sound 370 play only on the first menu shown after a fresh
                 // load.
                 if (initial_load) {
-                    playSound(370, 1, 1);
+                    playSound(RESID_MAIN_MENU, 1, 1);
                     initial_load = false;
                 }
                 for (int i = 0; i < current_menu_data.length; i += 5) {
@@ -6577,10 +6577,10 @@ public int loadSavedGameData(byte[] savedata, int byteidx)
                 menu_current_id = new_menu_id;
                 break;
             case GAMESTATE_INGAME:
-            // The seed is set before random(4), so each match picks its advert from the current
-            // time.
+            // The seed is set before the advert is drawn, so each match picks its advert from the
+            // current time.
             random_seed = System.currentTimeMillis();
-                current_advert = random(4);
+                current_advert = random(PARAM_NUM_ADVERTS_PER_LANG);
                 serving_player = 0;
                 waiting_ticks = 0;
             resetPositions();
@@ -6603,7 +6603,7 @@ public int loadSavedGameData(byte[] savedata, int byteidx)
                 // serves. For example, 0x21 gives 2 + 1 = 3, so player 2 serves. When the total is
                 // even, serving_player is left as it was.
                 if ((((set_score & 0xF0) >> 4) + (set_score & 0xF)) % 2 != 0) serving_player = 2;
-                current_advert = random(4);
+                current_advert = random(PARAM_NUM_ADVERTS_PER_LANG);
                 bonus_speed16 = 0;
                 resetPositions();
                 clearTouchscreenRegions();
@@ -6827,7 +6827,7 @@ public int loadSavedGameData(byte[] savedata, int byteidx)
             case GAMESTATE_INGAME:
                 // The crowd sound starts once each time play is entered.
                 if (!played_crowd_ambience) {
-                    playSound(371, 1, 1);
+                    playSound(RESID_CROWD_AMBIENCE, 1, 1);
                     played_crowd_ambience = true;
                 }
             ingameTick();
