@@ -62,6 +62,8 @@ public class GameplayTest extends LaunchedGame
 			returned[0] |= game.times_hit >= 2;
 			return game.game_score != score || game.announcement_number >= 5;
 		});
+		// A streaker holds back the point's announcement until he has run off.
+		host.waitFor(() -> game.announcement_number != Tilt.ANNOUNCEMENT_STREAKER_RUN);
 		return returned[0];
 	}
 
